@@ -1,0 +1,65 @@
+package jds.bibliocraft.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.StatCollector;
+
+public class BlockItemPaintingFrameBorderless extends ItemBlock
+	{
+	
+	/**
+	 * Same seven names as the other painting frame items. Index 6 is the framed variant the
+	 * tooltip checks for.
+	 */
+	private static final String[] subName = new String[] {"OakPaintingFrame", "SprucePaintingFrame", "BirchPaintingFrame", "JunglePaintingFrame", "AcaciaPaintingFrame", "OldOakPaintingFrame", "FramedPaintingFrame"};
+	/**
+	 * Static, so the text is looked up once when the class is initialised and then reused for
+	 * every tooltip.
+	 */
+	private static String framestyle = StatCollector.func_74838_a("paintingFrame.0tier");
+	
+	public BlockItemPaintingFrameBorderless(Block block)
+		{
+		super(block);
+		this.func_77627_a(true);
+		}
+
+	public int func_77647_b(int damageValue)
+		{
+        return damageValue;
+		}
+    
+	@Override
+    public String func_77667_c(ItemStack itemStack)
+        {
+        int meta = itemStack.func_77960_j();
+        // A meta outside 0 to 6 throws ArrayIndexOutOfBoundsException.
+        return subName[meta];
+        }
+	
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+		{
+		// Added first and for every damage value, so the style line always sits above any texture
+		// line.
+		tooltip.add(framestyle);
+		if (stack.func_77960_j() == 6)
+			{
+			NBTTagCompound compound = stack.func_77978_p();
+			if (compound != null)
+				{
+				tooltip.add(StatCollector.func_74838_a("item.paneler.panels")+" §o"+compound.func_74779_i("renderTexture"));
+				}
+			}
+		}
+	
+	}

@@ -1,0 +1,54 @@
+package jds.bibliocraft.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.StatCollector;
+
+/**
+ * Item form of the potion shelf block. The stack's value picks one of seven names, and value 6
+ * also lists a stored texture.
+ */
+public class BlockItemPotionShelfMaster extends ItemBlock{
+	private static final String[] shelfNames = {"OakPotionShelf", "SprucePotionShelf", "BirchPotionShelf", "JunglePotionShelf",
+											 "AcaciaPotionShelf", "OldOakPotionShelf", "FramedPotionShelf"};
+
+	public BlockItemPotionShelfMaster(Block block) {
+		super(block);
+        func_77627_a(true);
+        func_77655_b("PotionShelf");
+	}
+	
+	public int func_77647_b(int damageValue) {
+		return damageValue;
+	}
+	
+	public String func_77667_c(ItemStack itemstack)
+	{
+		// Only values 0 to 6 are valid; any other value throws an index error. For example, 6
+		// gives "FramedPotionShelf".
+		return shelfNames[itemstack.func_77960_j()];	
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
+    {	   
+        // Only value 6 gets a tooltip line, and only when the stack has NBT.
+        if (stack.func_77960_j() == 6) 
+        {
+        	NBTTagCompound nbt = stack.func_77978_p();
+        	if (nbt != null)
+        	{
+        		list.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
+        	}
+        }	
+    }
+}

@@ -1,0 +1,55 @@
+package jds.bibliocraft.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.StatCollector;
+
+/**
+ * Item form of the table block. The stack's value picks one of seven names, and value 6 also lists
+ * a stored texture.
+ */
+public class BlockItemTable extends ItemBlock{
+	private static final String[] subName = {"OakTable", "SpruceTable", "BirchTable", "JungleTable", "AcaciaTable", "OldOakTable", "FramedTable"};
+
+	@SuppressWarnings("deprecation")
+	public BlockItemTable(Block block) {
+		super(block);
+        func_77627_a(true);
+        func_77655_b("Table");
+	}
+	
+	public int func_77647_b(int damageValue) {
+		return damageValue;
+	}
+	
+	public String func_77667_c(ItemStack itemstack)
+	{
+		// Only values 0 to 6 are valid; any other value throws an index error. For example, 6
+		// gives "FramedTable".
+		return subName[itemstack.func_77960_j()];	
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
+    {	   
+        // Only value 6 gets a tooltip line, and only when the stack has NBT.
+        if (stack.func_77960_j() == 6) 
+        {
+        	NBTTagCompound nbt = stack.func_77978_p();
+        	if (nbt != null)
+        	{
+        		list.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
+        	}
+        }	
+    }
+
+}

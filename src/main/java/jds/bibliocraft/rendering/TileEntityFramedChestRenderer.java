@@ -126,6 +126,7 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
             tile.labelStackPrev = null;
             tile.customChestFillerTexture = null;
         }
+        customTextureInside = tile.getCustomChestFillerTexture();
         // Interpolates the lid between ticks, then eases it: at 0.5, 1 - 0.5 gives 0.5, cubed
         // 0.125, giving 0.875, so the lid opens fast then slows.
         float chestAngle = prevLidAngle + (lidAngle - prevLidAngle) * tick;
@@ -308,8 +309,7 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
                 }
             }
         }
-        // Reached only when no texture was found; this clears this renderer's lining texture, not
-        // the tile's.
-        customTextureInside = null;
+        // Reached only when no texture was found; the chest then shows no lining.
+        tile.customChestFillerTexture = null;
     }
 }

@@ -1,0 +1,21 @@
+package jds.bibliocraft.models;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.AdvancedModelLoader;
+import net.minecraftforge.client.model.IModelCustom;
+
+/** The generic shelf and its top as a Wavefront model. */
+public class OBJShelf
+{
+	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation("bibliocraft", "models/shelf.obj"));
+
+	public void render()
+	{
+		model.renderPart("shelf");
+	}
+
+	public void renderTop()
+	{
+		model.renderPart("top");
+	}
+}

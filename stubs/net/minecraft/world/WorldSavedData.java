@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.7.10's WorldSavedData: only what this mod calls.
+package net.minecraft.world;
+
+/** Data a world keeps by name (World.func_72943_a / func_72823_a). */
+public abstract class WorldSavedData
+{
+	public final String field_76190_i; // mapName
+
+	public WorldSavedData(String name)
+	{
+		field_76190_i = name;
+	}
+}

@@ -69,11 +69,6 @@ public class Block
 		return field_149771_c.func_148757_b(block);
 	}
 
-	public static Block func_149729_e(int id) // getBlockById
-	{
-		return (Block)field_149771_c.func_148754_a(id);
-	}
-
 	/** getBlockFromItem: the block of an item form, else null. */
 	public static Block func_149634_a(Item item)
 	{

@@ -8,11 +8,6 @@ public class Blocks
 	public static final Block field_150350_a = get("air"); // id 0, what an empty position holds
 	public static final Block field_150348_b = get("stone"); // 1
 	public static final Block field_150346_d = get("dirt"); // 3
-	public static final Block field_150344_f = get("planks"); // 5
-	public static final Block field_150359_w = get("glass"); // 20
-	public static final Block field_150325_L = get("wool"); // 35
-	public static final Block field_150340_R = get("gold_block"); // 41
-	public static final Block field_150339_S = get("iron_block"); // 42
 	public static final Block field_150462_ai = get("crafting_table"); // 58
 
 	private static Block get(String name)

@@ -9,31 +9,15 @@ import net.minecraft.item.ItemMap;
 public class Items
 {
 	public static final Item field_151034_e = get("apple"); // 260, an ItemFood
-	public static final Item field_151042_j = get("iron_ingot"); // 265
-	public static final Item field_151043_k = get("gold_ingot"); // 266
 	public static final Item field_151054_z = get("bowl"); // 281
 	public static final Item field_151009_A = get("mushroom_stew"); // 282, an ItemSoup
 	public static final Item field_151025_P = get("bread"); // 297
-	public static final ItemArmor field_151024_Q = (ItemArmor)get("leather_helmet"); // 298
-	public static final ItemArmor field_151027_R = (ItemArmor)get("leather_chestplate");
 	public static final ItemArmor field_151026_S = (ItemArmor)get("leather_leggings");
 	public static final ItemArmor field_151021_T = (ItemArmor)get("leather_boots");
-	public static final ItemArmor field_151020_U = (ItemArmor)get("chainmail_helmet"); // 302
-	public static final ItemArmor field_151023_V = (ItemArmor)get("chainmail_chestplate");
-	public static final ItemArmor field_151022_W = (ItemArmor)get("chainmail_leggings");
-	public static final ItemArmor field_151029_X = (ItemArmor)get("chainmail_boots");
 	public static final ItemArmor field_151028_Y = (ItemArmor)get("iron_helmet"); // 306
-	public static final ItemArmor field_151030_Z = (ItemArmor)get("iron_chestplate");
 	public static final ItemArmor field_151165_aa = (ItemArmor)get("iron_leggings");
 	public static final ItemArmor field_151167_ab = (ItemArmor)get("iron_boots");
 	public static final ItemArmor field_151161_ac = (ItemArmor)get("diamond_helmet"); // 310
-	public static final ItemArmor field_151163_ad = (ItemArmor)get("diamond_chestplate");
-	public static final ItemArmor field_151173_ae = (ItemArmor)get("diamond_leggings");
-	public static final ItemArmor field_151175_af = (ItemArmor)get("diamond_boots");
-	public static final ItemArmor field_151169_ag = (ItemArmor)get("golden_helmet"); // 314
-	public static final ItemArmor field_151171_ah = (ItemArmor)get("golden_chestplate");
-	public static final ItemArmor field_151149_ai = (ItemArmor)get("golden_leggings");
-	public static final ItemArmor field_151151_aj = (ItemArmor)get("golden_boots");
 	public static final Item field_151122_aG = get("book"); // 340
 	public static final Item field_151111_aL = get("compass"); // 345
 	public static final Item field_151100_aR = get("dye"); // 351, an ItemDye
@@ -41,7 +25,6 @@ public class Items
 	public static final ItemMap field_151098_aY = (ItemMap)get("filled_map"); // 358
 	public static final Item field_151099_bA = get("writable_book"); // 386
 	public static final Item field_151164_bB = get("written_book"); // 387, an ItemEditableBook
-	public static final Item field_151148_bJ = get("map"); // 395, the empty map
 	public static final ItemEnchantedBook field_151134_bR = (ItemEnchantedBook)get("enchanted_book"); // 403
 	public static final Item field_151096_cd = get("record_13"); // 2256, an ItemRecord
 

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.RegistryNamespaced;
@@ -68,7 +67,6 @@ public class Item
 	private String field_77774_bZ; // unlocalizedName
 	protected String field_111218_cA; // iconString
 	protected IIcon field_77791_bV; // itemIcon
-	private CreativeTabs field_77701_a; // tabToDisplayOn
 
 	public static int func_150891_b(Item item) // getIdFromItem: -1 when not registered
 	{
@@ -103,11 +101,6 @@ public class Item
 		return this;
 	}
 
-	public boolean func_77614_k() // getHasSubtypes
-	{
-		return field_77787_bX;
-	}
-
 	/** getMetadata: the block metadata an item form places for a damage value. */
 	public int func_77647_b(int damage)
 	{
@@ -134,17 +127,6 @@ public class Item
 	public String func_77653_i(ItemStack stack)
 	{
 		return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
-	}
-
-	public Item func_77637_a(CreativeTabs tab) // setCreativeTab
-	{
-		field_77701_a = tab;
-		return this;
-	}
-
-	public CreativeTabs func_77640_w() // getCreativeTab (the tab setCreativeTab chose)
-	{
-		return field_77701_a;
 	}
 
 	public Item func_111206_d(String iconString) // setTextureName

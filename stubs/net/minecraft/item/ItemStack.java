@@ -81,11 +81,6 @@ public final class ItemStack
 		field_77990_d = tag;
 	}
 
-	public boolean func_77942_o() // hasTagCompound
-	{
-		return field_77990_d != null;
-	}
-
 	/** splitStack: takes n off this stack into a new one with the same item, damage and a copy of the tag. */
 	public ItemStack func_77979_a(int n)
 	{
@@ -118,12 +113,6 @@ public final class ItemStack
 		}
 		return a.field_77994_a == b.field_77994_a && a.field_151002_e == b.field_151002_e && a.field_77991_e == b.field_77991_e
 			&& (a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d));
-	}
-
-	/** isItemEqual: same item and damage; size and tag are not compared. */
-	public boolean func_77969_a(ItemStack other)
-	{
-		return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
 	}
 
 	/** writeToNBT: "id" (short, the item's numeric id), "Count" (byte), "Damage" (short) and "tag". */

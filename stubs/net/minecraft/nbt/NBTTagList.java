@@ -48,13 +48,6 @@ public class NBTTagList extends NBTBase
 		return tag != null ? ((NBTTagFloat)tag).func_150288_h() : 0.0F;
 	}
 
-	/** getStringTagAt: "" when out of range or not strings. */
-	public String func_150307_f(int i)
-	{
-		NBTBase tag = get(i, 8);
-		return tag != null ? ((NBTTagString)tag).func_150285_a_() : "";
-	}
-
 	private NBTBase get(int i, int type)
 	{
 		return i >= 0 && i < tagList.size() && tagType == type ? tagList.get(i) : null;

@@ -41,7 +41,7 @@ public class StartTest
 	public void startRegistersAllAndReadsConfig() throws Exception
 	{
 		File dir = tmp.getRoot();
-		Object mod = StandInLauncher.launch(dir);
+		Object mod = StandInLauncher.launch(BiblioCraft.class, dir);
 		assertSame(BiblioCraft.instance, mod);
 		int blocks = 0, items = 0;
 		for (Field f : BlockLoader.class.getFields())
@@ -96,7 +96,7 @@ public class StartTest
 			assertTrue(line, text.contains(line));
 		}
 		Files.write(cfg.toPath(), text.replace("B:useTextureSheet=false", "B:useTextureSheet=true").getBytes(StandardCharsets.UTF_8));
-		StandInLauncher.launch(dir);
+		StandInLauncher.launch(BiblioCraft.class, dir);
 		assertTrue(Config.useTextureSheet);
 		assertTrue(new String(Files.readAllBytes(cfg.toPath()), StandardCharsets.UTF_8).contains("B:useTextureSheet=true"));
 	}

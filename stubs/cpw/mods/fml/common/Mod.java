@@ -12,10 +12,6 @@ public @interface Mod
 {
 	String modid();
 
-	String name() default "";
-
-	String version() default "";
-
 	/** Marks a method taking one lifecycle event; the launcher calls it with that event. */
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.METHOD)

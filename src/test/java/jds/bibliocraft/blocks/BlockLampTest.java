@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.tileentities.TileEntityLamp;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -32,7 +33,7 @@ public class BlockLampTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 		lamp = BlockLoader.lampGold;
 	}
 

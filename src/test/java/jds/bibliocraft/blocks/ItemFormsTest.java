@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -26,7 +27,7 @@ public class ItemFormsTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	private static Block[] woodForms()

@@ -23,7 +23,7 @@ public class SlottedBookTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	private static EntityPlayer player(boolean remote)

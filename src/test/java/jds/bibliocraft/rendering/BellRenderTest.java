@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.blocks.BlockLoader;
 import jds.bibliocraft.tileentities.TileEntityBell;
@@ -30,7 +31,7 @@ public class BellRenderTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	@Before

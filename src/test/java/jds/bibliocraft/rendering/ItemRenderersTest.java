@@ -13,6 +13,7 @@ import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.BiblioEnums.EnumBiblioPaintings;
 import jds.bibliocraft.Config;
 import jds.bibliocraft.blocks.BlockLoader;
@@ -55,7 +56,7 @@ public class ItemRenderersTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 		sheetFound = Config.useTextureSheet;
 	}
 
@@ -159,7 +160,7 @@ public class ItemRenderersTest
 		ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(art, "Sunrise.png"));
 		try
 		{
-			StandInLauncher.launch(dir);
+			StandInLauncher.launch(BiblioCraft.class, dir);
 			draw(canvas(2, "Sunrise"), EQUIPPED_FIRST_PERSON);
 			assertEquals(Arrays.asList(PLANKSBIRCH, PAINTINGCANVAS), TextureManager.bound.subList(0, 2));
 			assertEquals(3, TextureManager.bound.size());
@@ -168,7 +169,7 @@ public class ItemRenderersTest
 		}
 		finally
 		{
-			StandInLauncher.launch(new File("target/run"));
+			StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 		}
 	}
 

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.Config;
 import jds.bibliocraft.blocks.BlockLoader;
@@ -49,7 +50,7 @@ public class TileEntityRenderersTest
 	@BeforeClass
 	public static void launch() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	@Before

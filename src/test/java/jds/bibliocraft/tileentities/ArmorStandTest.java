@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 
 import cpw.mods.fml.common.StandInLauncher;
+import jds.bibliocraft.BiblioCraft;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -20,7 +21,7 @@ public class ArmorStandTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	private static TileEntityArmorStand stand()

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 
+import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 
 import cpw.mods.fml.common.StandInLauncher;
@@ -24,7 +25,7 @@ public class FramedChestTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		StandInLauncher.launch(new File("target/run"));
+		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
 	private static TileEntityFramedChest chest(World w, int x)

@@ -12,6 +12,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import net.minecraft.block.Block;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.MapItemRenderer;
+import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -20,6 +21,7 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.client.model.obj.WavefrontObject;
 
 import org.lwjgl.opengl.GL11;
 
@@ -87,9 +89,11 @@ public class StandInLauncher
 		return instance;
 	}
 
-	/** Forgets everything drawn so far: bound textures, strings, item stacks, maps, vertices, matrix depth. */
+	/** Forgets everything drawn so far: bound textures, strings, item stacks, maps, vertices, matrix depth, model parts and OBJ groups. */
 	public static void clearDrawn()
 	{
+		ModelRenderer.clear();
+		WavefrontObject.clear();
 		TextureManager.clear();
 		FontRenderer.clear();
 		RenderItem.clear();

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ModelRenderer
 {
-	/** Names of the parts rendered, in order, for tests; cleared by clearRendered(). */
+	/** Names of the parts rendered, in order, for tests; cleared by clear(). */
 	public static final List<String> rendered = new ArrayList<String>();
 
 	public final String field_78802_n; // boxName
@@ -30,7 +30,7 @@ public class ModelRenderer
 		rendered.add(field_78802_n);
 	}
 
-	public static void clearRendered()
+	public static void clear()
 	{
 		rendered.clear();
 	}

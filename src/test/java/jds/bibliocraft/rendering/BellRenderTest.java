@@ -44,7 +44,6 @@ public class BellRenderTest
 	{
 		Minecraft.func_71410_x().field_71441_e = new World(true);
 		StandInLauncher.clearDrawn();
-		ModelRenderer.clearRendered();
 	}
 
 	/** Asserts the three parts were drawn with their textures, the matrix left as found, and clears. */

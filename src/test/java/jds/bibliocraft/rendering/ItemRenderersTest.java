@@ -95,8 +95,6 @@ public class ItemRenderersTest
 	private static void draw(ItemStack s, ItemRenderType type)
 	{
 		StandInLauncher.clearDrawn();
-		ModelRenderer.clearRendered();
-		WavefrontObject.clearRendered();
 		MinecraftForgeClient.getItemRenderer(s, type).renderItem(type, s);
 	}
 

@@ -82,8 +82,6 @@ public class TileEntityRenderersTest
 	private static void render(TileEntity t)
 	{
 		StandInLauncher.clearDrawn();
-		ModelRenderer.clearRendered();
-		WavefrontObject.clearRendered();
 		TileEntityRendererDispatcher.field_147556_a.func_147549_a(t, 0, 0, 0, 0f);
 	}
 

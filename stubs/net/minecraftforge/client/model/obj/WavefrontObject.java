@@ -15,7 +15,7 @@ import net.minecraftforge.client.model.IModelCustom;
 
 public class WavefrontObject implements IModelCustom
 {
-	/** Names of the groups rendered, in order, for tests; cleared by clearRendered(). */
+	/** Names of the groups rendered, in order, for tests; cleared by clear(). */
 	public static final List<String> rendered = new ArrayList<String>();
 
 	public final List<float[]> vertices = new ArrayList<float[]>();
@@ -102,7 +102,7 @@ public class WavefrontObject implements IModelCustom
 		}
 	}
 
-	public static void clearRendered()
+	public static void clear()
 	{
 		rendered.clear();
 	}

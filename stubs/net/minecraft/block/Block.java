@@ -28,16 +28,10 @@ public class Block
 
 	static
 	{
-		// The vanilla blocks this mod's code and tests use, at their vanilla ids (see Blocks).
-		// Each has one icon for all sides and metadata.
+		// The vanilla blocks the stand-in and the tests use, at their vanilla ids (see Blocks).
 		register(0, "air", new Block(Material.field_151579_a).func_149663_c("air"));
 		register(1, "stone", new Block(Material.field_151576_e).func_149663_c("stone").func_149658_d("stone"));
 		register(3, "dirt", new Block(Material.field_151578_c).func_149663_c("dirt").func_149658_d("dirt"));
-		register(5, "planks", new Block(Material.field_151575_d).func_149663_c("wood").func_149658_d("planks_oak"));
-		register(20, "glass", new Block(Material.field_151592_s).func_149663_c("glass").func_149658_d("glass"));
-		register(35, "wool", new Block(Material.field_151580_n).func_149663_c("cloth").func_149658_d("wool_colored_white"));
-		register(41, "gold_block", new Block(Material.field_151573_f).func_149663_c("blockGold").func_149658_d("gold_block"));
-		register(42, "iron_block", new Block(Material.field_151573_f).func_149663_c("blockIron").func_149658_d("iron_block"));
 		register(58, "crafting_table", new Block(Material.field_151575_d).func_149663_c("workbench").func_149658_d("crafting_table_side"));
 	}
 
@@ -46,21 +40,16 @@ public class Block
 		field_149771_c.func_148756_a(id, name, block);
 	}
 
-	protected final Material field_149764_J; // blockMaterial
 	protected boolean field_149758_A; // isBlockContainer
 	protected IIcon field_149761_L; // blockIcon
 	protected String field_149768_d; // textureName
 	private String field_149770_b; // unlocalizedName
-	protected float field_149782_v; // blockHardness
-	protected int field_149784_t; // lightValue
-	public Block.SoundType field_149762_H = Block.field_149766_f; // stepSound
 	private CreativeTabs field_149772_a; // displayOnCreativeTab
 	// Bounds within the block (minX .. maxZ), shared by every position of this block.
 	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
 
 	protected Block(Material material)
 	{
-		field_149764_J = material;
 		func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 	}
 
@@ -107,21 +96,19 @@ public class Block
 		return field_149761_L;
 	}
 
+	// Hardness, step sound and light level are not modelled.
 	public Block func_149711_c(float hardness) // setHardness
 	{
-		field_149782_v = hardness;
 		return this;
 	}
 
 	public Block func_149672_a(Block.SoundType sound) // setStepSound
 	{
-		field_149762_H = sound;
 		return this;
 	}
 
 	public Block func_149715_a(float light) // setLightLevel
 	{
-		field_149784_t = (int)(15.0F * light);
 		return this;
 	}
 
@@ -232,15 +219,8 @@ public class Block
 
 	public static class SoundType
 	{
-		public final String field_150501_a; // soundName
-		public final float field_150499_b; // volume
-		public final float field_150500_c; // frequency
-
 		public SoundType(String name, float volume, float frequency)
 		{
-			field_150501_a = name;
-			field_150499_b = volume;
-			field_150500_c = frequency;
 		}
 	}
 }

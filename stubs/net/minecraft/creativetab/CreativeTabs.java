@@ -5,11 +5,8 @@ import net.minecraft.item.Item;
 
 public abstract class CreativeTabs
 {
-	private final String field_78034_o; // tabLabel
-
 	public CreativeTabs(String label)
 	{
-		field_78034_o = label;
 	}
 
 	public abstract Item func_78016_d(); // getTabIconItem

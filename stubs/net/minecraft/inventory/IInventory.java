@@ -22,8 +22,6 @@ public interface IInventory
 
 	int func_70297_j_(); // getInventoryStackLimit
 
-	void func_70296_d(); // markDirty
-
 	boolean func_70300_a(EntityPlayer player); // isUseableByPlayer
 
 	void func_70295_k_(); // openInventory

@@ -28,8 +28,6 @@ public class Item
 			}
 		}
 		register(260, "apple", new ItemFood(4, 0.3F, false), "apple", "apple");
-		register(265, "iron_ingot", new Item(), "ingotIron", "iron_ingot");
-		register(266, "gold_ingot", new Item(), "ingotGold", "gold_ingot");
 		register(281, "bowl", new Item(), "bowl", "bowl");
 		register(282, "mushroom_stew", new ItemSoup(6), "mushroomStew", "mushroom_stew");
 		register(297, "bread", new ItemFood(5, 0.6F, false), "bread", "bread");
@@ -52,7 +50,6 @@ public class Item
 		register(358, "filled_map", new ItemMap(), "map", "map_filled");
 		register(386, "writable_book", new Item().func_77625_d(1), "writingBook", "book_writable");
 		register(387, "written_book", new ItemEditableBook(), "writtenBook", "book_written");
-		register(395, "map", new Item(), "emptyMap", "map_empty");
 		register(403, "enchanted_book", new ItemEnchantedBook(), "enchantedBook", "book_enchanted");
 		register(2256, "record_13", new ItemRecord("13"), "record", "record_13");
 	}
@@ -63,7 +60,6 @@ public class Item
 	}
 
 	protected int field_77777_bU = 64; // maxStackSize
-	protected boolean field_77787_bX; // hasSubtypes
 	private String field_77774_bZ; // unlocalizedName
 	protected String field_111218_cA; // iconString
 	protected IIcon field_77791_bV; // itemIcon
@@ -95,9 +91,9 @@ public class Item
 		return field_77777_bU;
 	}
 
-	public Item func_77627_a(boolean hasSubtypes) // setHasSubtypes
+	/** setHasSubtypes: damage is always kept and shown apart here, so nothing to store. */
+	public Item func_77627_a(boolean hasSubtypes)
 	{
-		field_77787_bX = hasSubtypes;
 		return this;
 	}
 

@@ -11,19 +11,9 @@ public class ItemMap extends Item
 		func_77627_a(true);
 	}
 
-	/**
-	 * getMapData: the world's map data named "map_<damage>". On a server a map without data gets
-	 * a new number from the world and new data under it, as in the host.
-	 */
+	/** getMapData: the world's map data named "map_<damage>", null when it has none (the mod only draws maps on a client). */
 	public MapData func_77873_a(ItemStack stack, World world)
 	{
-		MapData data = (MapData)world.func_72943_a(MapData.class, "map_" + stack.func_77960_j());
-		if (data == null && !world.field_72995_K)
-		{
-			stack.func_77964_b(world.func_72841_b("map"));
-			data = new MapData("map_" + stack.func_77960_j());
-			world.func_72823_a(data.field_76190_i, data);
-		}
-		return data;
+		return (MapData)world.func_72943_a(MapData.class, "map_" + stack.func_77960_j());
 	}
 }

@@ -3,11 +3,8 @@ package net.minecraft.item;
 
 public class ItemRecord extends Item
 {
-	public final String field_150929_a; // recordName, e.g. "13"
-
 	protected ItemRecord(String recordName)
 	{
-		field_150929_a = recordName;
 		func_77625_d(1);
 	}
 }

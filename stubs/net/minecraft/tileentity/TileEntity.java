@@ -89,11 +89,6 @@ public class TileEntity
 		return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
 	}
 
-	/** markDirty: chunk saving is not modelled, so nothing to do. */
-	public void func_70296_d()
-	{
-	}
-
 	public AxisAlignedBB getRenderBoundingBox() // Forge
 	{
 		return INFINITE_EXTENT_AABB;

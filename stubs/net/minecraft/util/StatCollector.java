@@ -6,17 +6,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.JarURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
-/** Translations from every assets/<domain>/lang/en_US.lang on the class path, read once. */
+/** Translations from every assets/<domain>/lang/en_US.lang in the class path's folders, read once. */
 public class StatCollector
 {
 	private static Map<String, String> translations;
@@ -36,35 +32,16 @@ public class StatCollector
 			try
 			{
 				ClassLoader loader = StatCollector.class.getClassLoader();
+				// The game and the tests run from class folders (target/classes), not from a jar.
 				for (Enumeration<URL> roots = loader.getResources("assets"); roots.hasMoreElements();)
 				{
-					URL root = roots.nextElement();
-					if (root.getProtocol().equals("file"))
+					File[] domains = new File(roots.nextElement().toURI()).listFiles();
+					for (File domain : domains != null ? domains : new File[0])
 					{
-						File[] domains = new File(root.toURI()).listFiles();
-						for (File domain : domains != null ? domains : new File[0])
+						File lang = new File(domain, "lang/en_US.lang");
+						if (lang.isFile())
 						{
-							File lang = new File(domain, "lang/en_US.lang");
-							if (lang.isFile())
-							{
-								read(lang.toURI().toURL().openStream());
-							}
-						}
-					}
-					else
-					{
-						URLConnection connection = root.openConnection();
-						if (connection instanceof JarURLConnection)
-						{
-							JarFile jar = ((JarURLConnection)connection).getJarFile();
-							for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements();)
-							{
-								JarEntry entry = entries.nextElement();
-								if (entry.getName().matches("assets/[^/]+/lang/en_US\\.lang"))
-								{
-									read(jar.getInputStream(entry));
-								}
-							}
+							read(lang.toURI().toURL().openStream());
 						}
 					}
 				}

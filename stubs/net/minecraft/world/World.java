@@ -34,7 +34,6 @@ public class World implements IBlockAccess
 	private final Map<List<Integer>, Integer> metadata = new HashMap<List<Integer>, Integer>();
 	private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<List<Integer>, TileEntity>();
 	private final Map<String, WorldSavedData> savedData = new HashMap<String, WorldSavedData>();
-	private final Map<String, Integer> dataIds = new HashMap<String, Integer>();
 
 	public World(boolean isRemote)
 	{
@@ -165,15 +164,6 @@ public class World implements IBlockAccess
 	public void func_72823_a(String name, WorldSavedData data) // setItemData
 	{
 		savedData.put(name, data);
-	}
-
-	/** getUniqueDataId: 0, 1, 2, ... per key. */
-	public int func_72841_b(String key)
-	{
-		Integer id = dataIds.get(key);
-		id = id == null ? 0 : id + 1;
-		dataIds.put(key, id);
-		return id;
 	}
 
 	/** A sound played, as func_72908_a got it. */

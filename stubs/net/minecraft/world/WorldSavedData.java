@@ -4,10 +4,8 @@ package net.minecraft.world;
 /** Data a world keeps by name (World.func_72943_a / func_72823_a). */
 public abstract class WorldSavedData
 {
-	public final String field_76190_i; // mapName
-
+	/** The world keeps it under the name it is given, so the data need not hold it. */
 	public WorldSavedData(String name)
 	{
-		field_76190_i = name;
 	}
 }

@@ -16,7 +16,7 @@ public class Config
 	public static boolean useTextureSheet = false;
 	/** Colour (0xRRGGBB) of the text drawn on bookcases, workbenches, desks and map frames. */
 	public static int color = 0x000000;
-	/** Draw that text with a shadow. */
+	/** Draw that text with a shadow (map frames draw theirs without one). */
 	public static boolean textshadow = false;
 	/** Draw the framed chest's label stack as with fast graphics, even with fancy graphics on. */
 	public static boolean forceFastRenderLabel = false;

@@ -10,18 +10,15 @@ public class ModelRenderer
 	public static final List<String> rendered = new ArrayList<String>();
 
 	public final String field_78802_n; // boxName
-	/** Boxes added, each {x, y, z, width, height, depth}. */
-	public final List<float[]> boxes = new ArrayList<float[]>();
 
 	public ModelRenderer(ModelBase model, String name)
 	{
 		this.field_78802_n = name;
 	}
 
-	/** addBox */
+	/** addBox: the shape is not drawn, so not kept. */
 	public void func_78789_a(float x, float y, float z, int width, int height, int depth)
 	{
-		boxes.add(new float[] {x, y, z, width, height, depth});
 	}
 
 	/** render: draws nothing, records the part's name. */

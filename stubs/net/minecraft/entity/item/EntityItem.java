@@ -8,17 +8,13 @@ import net.minecraft.world.World;
 /** An item stack lying in the world (the renderers build one to draw a stack). */
 public class EntityItem extends Entity
 {
-	public float field_70290_d = (float)(Math.random() * Math.PI * 2.0D); // hoverStart
+	public float field_70290_d; // hoverStart
 	private ItemStack stack;
 
+	/** Where it lies is not kept: nothing here moves or finds it. */
 	public EntityItem(World world, double x, double y, double z, ItemStack stack)
 	{
 		super(world);
-		field_70130_N = 0.25F;
-		field_70131_O = 0.25F;
-		field_70165_t = x;
-		field_70163_u = y;
-		field_70161_v = z;
 		this.stack = stack;
 	}
 

@@ -85,11 +85,6 @@ public class InventoryPlayer implements IInventory
 		return 64;
 	}
 
-	@Override
-	public void func_70296_d()
-	{
-	}
-
 	/** Usable by a player within 8 blocks of its owner. */
 	@Override
 	public boolean func_70300_a(EntityPlayer player)

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.7.10's AdvancedModelLoader: only what this mod calls (Wavefront .obj only).
+// Stand-in for Forge 1.7.10's AdvancedModelLoader: only what this mod calls (its models are all Wavefront .obj).
 package net.minecraftforge.client.model;
 
 import net.minecraft.util.ResourceLocation;
@@ -8,10 +8,6 @@ public class AdvancedModelLoader
 {
 	public static IModelCustom loadModel(ResourceLocation resource)
 	{
-		if (!resource.func_110623_a().toLowerCase().endsWith(".obj"))
-		{
-			throw new IllegalArgumentException("No model loader for " + resource);
-		}
 		return new WavefrontObject(resource);
 	}
 }

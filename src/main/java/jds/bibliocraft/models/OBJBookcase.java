@@ -1,5 +1,7 @@
 package jds.bibliocraft.models;
 
+import jds.bibliocraft.BiblioCraft;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
@@ -7,7 +9,7 @@ import net.minecraftforge.client.model.IModelCustom;
 /** The bookcase frame as a Wavefront model. */
 public class OBJBookcase
 {
-	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation("bibliocraft", "models/bookcase.obj"));
+	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation(BiblioCraft.MODID, "models/bookcase.obj"));
 
 	public void render()
 	{

@@ -1,5 +1,7 @@
 package jds.bibliocraft.models;
 
+import jds.bibliocraft.BiblioCraft;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
@@ -7,7 +9,7 @@ import net.minecraftforge.client.model.IModelCustom;
 /** The label as a Wavefront model. */
 public class OBJLabel
 {
-	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation("bibliocraft", "models/label.obj"));
+	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation(BiblioCraft.MODID, "models/label.obj"));
 
 	public void render()
 	{

@@ -1,5 +1,7 @@
 package jds.bibliocraft.models;
 
+import jds.bibliocraft.BiblioCraft;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
@@ -7,7 +9,7 @@ import net.minecraftforge.client.model.IModelCustom;
 /** The generic shelf and its top as a Wavefront model. */
 public class OBJShelf
 {
-	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation("bibliocraft", "models/shelf.obj"));
+	private IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation(BiblioCraft.MODID, "models/shelf.obj"));
 
 	public void render()
 	{

@@ -54,11 +54,11 @@ public class TileEntityBookcase extends TileEntityBiblioInventory
 	/**
 	 * Asks the renderer to float the name of this slot's stack for the next frame it draws; the
 	 * renderer then clears the request with -1. The request is the client's own: it is not saved,
-	 * not sent and marks nothing. A slot this tile does not have (-1 among them) clears it.
+	 * not sent and marks nothing.
 	 */
 	public void setShowText(int slot)
 	{
-		showText = slot >= 0 && slot < inventory.length ? slot : -1;
+		showText = slot;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class TileEntityWritingDesk extends TileEntityBiblioInventory
 	/** With metadata 6 (the framed desk) picks the desk model that joins neighbouring desks. */
 	public boolean isVanilla = true;
 	/** The open book whose name was asked for; the request holds only while that stack lies open. */
-	private ItemStack nameShownFor = null;
+	private boolean showBookName = false;
 
 	public TileEntityWritingDesk()
 	{
@@ -101,18 +101,16 @@ public class TileEntityWritingDesk extends TileEntityBiblioInventory
 
 	public boolean showBookName()
 	{
-		return nameShownFor != null && nameShownFor == inventory[0];
+		return showBookName;
 	}
 
 	/**
 	 * Asks the renderer to show the open book's name; it draws it for one frame and clears the
-	 * request. The request is the client's own: it is not saved, not sent and marks nothing. It
-	 * only holds for the stack lying open when it was made, so with no book it shows nothing and
-	 * never lingers until the next book.
+	 * request. The request is the client's own: it is not saved, not sent and marks nothing.
 	 */
 	public void setShowBookName(boolean show)
 	{
-		nameShownFor = show ? inventory[0] : null;
+		showBookName = show;
 	}
 
 	@Override

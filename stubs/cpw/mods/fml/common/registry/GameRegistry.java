@@ -15,11 +15,6 @@ public class GameRegistry
 	/** "modid:name" to the id it got, so a name registered again (the mod started again) keeps its id. */
 	private static final Map<String, Integer> ids = new HashMap<String, Integer>();
 
-	public static Block registerBlock(Block block, String name)
-	{
-		return registerBlock(block, ItemBlock.class, name);
-	}
-
 	/** Registers the block and, at the same id, a new itemclass(block) as its item form. */
 	public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name)
 	{

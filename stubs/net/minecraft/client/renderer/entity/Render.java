@@ -5,15 +5,11 @@ import net.minecraft.entity.Entity;
 
 public abstract class Render
 {
-	/** renderManager */
-	protected RenderManager field_76990_c;
-
 	/** doRender */
 	public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 
-	/** setRenderManager */
+	/** setRenderManager: nothing here draws through it. */
 	public void func_76976_a(RenderManager renderManager)
 	{
-		this.field_76990_c = renderManager;
 	}
 }

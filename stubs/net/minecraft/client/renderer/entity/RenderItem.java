@@ -47,16 +47,4 @@ public class RenderItem extends Render
 	{
 		return original;
 	}
-
-	/** Forge: whether a dropped item bobs (position only; nothing to keep here) */
-	public boolean shouldBob()
-	{
-		return true;
-	}
-
-	/** Forge: whether the copies are spread apart (position only; nothing to keep here) */
-	public boolean shouldSpreadItems()
-	{
-		return true;
-	}
 }

@@ -134,11 +134,10 @@ public class TileEntityBookcaseRenderer extends TileEntitySpecialRenderer
  				{
  					// TODO multiple enchantments
  					NBTTagList enchantList = this.func_92056_g(bookstack);
- 					if (enchantList != null)
+ 					if (enchantList.func_74745_c() > 0)
  					{
- 						// Only the first stored enchantment is read. A book with an empty
- 						// enchantment list would fail here, because func_92056_g returns an empty
- 						// list rather than null.
+ 						// Only the first stored enchantment is read; a book without one keeps its
+ 						// own name, as func_92056_g returns an empty list rather than null.
  						short enchantId = enchantList.func_150305_b(0).func_74765_d("id"); //enchants compound, enchants number in array, enchant id in compound
  				        short enchantLevel = enchantList.func_150305_b(0).func_74765_d("lvl");  //enchants compound, enchants number in array, enchant level in compound
  						// Guards against an id with no registered enchantment. A negative id or an

@@ -133,6 +133,36 @@ public class Block
 		field_149757_G = maxZ;
 	}
 
+	public final double func_149704_x() // getBlockBoundsMinX
+	{
+		return field_149759_B;
+	}
+
+	public final double func_149665_z() // getBlockBoundsMinY
+	{
+		return field_149760_C;
+	}
+
+	public final double func_149706_B() // getBlockBoundsMinZ
+	{
+		return field_149754_D;
+	}
+
+	public final double func_149753_y() // getBlockBoundsMaxX
+	{
+		return field_149755_E;
+	}
+
+	public final double func_149669_A() // getBlockBoundsMaxY
+	{
+		return field_149756_F;
+	}
+
+	public final double func_149693_C() // getBlockBoundsMaxZ
+	{
+		return field_149757_G;
+	}
+
 	public void func_149719_a(IBlockAccess world, int x, int y, int z) // setBlockBoundsBasedOnState
 	{
 	}

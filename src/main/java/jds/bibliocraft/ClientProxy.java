@@ -4,6 +4,7 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 
 import jds.bibliocraft.blocks.BlockLoader;
+import jds.bibliocraft.rendering.BlockLampRenderer;
 import jds.bibliocraft.rendering.ItemAtlasRenderer;
 import jds.bibliocraft.rendering.ItemBellRenderer;
 import jds.bibliocraft.rendering.ItemBookcaseRenderer;
@@ -32,8 +33,8 @@ import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 /**
- * Client side proxy: reads the custom paintings and registers the tile entity and item
- * renderers.
+ * Client side proxy: reads the custom paintings and registers the lamp's block renderer and
+ * the tile entity and item renderers.
  */
 public class ClientProxy extends CommonProxy
 {
@@ -44,6 +45,7 @@ public class ClientProxy extends CommonProxy
 	public void registerRenderers()
 	{
 		libLampRenderID = RenderingRegistry.getNextAvailableRenderId();
+		RenderingRegistry.registerBlockHandler(libLampRenderID, new BlockLampRenderer());
 		PaintingUtil.loadCustomPaintings();
 
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityBell.class, new TileEntityBellRenderer());

@@ -13,6 +13,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.MapItemRenderer;
 import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -89,9 +90,10 @@ public class StandInLauncher
 		return instance;
 	}
 
-	/** Forgets everything drawn so far: bound textures, strings, item stacks, maps, vertices, matrix depth, model parts and OBJ groups. */
+	/** Forgets everything drawn so far: bound textures, strings, item stacks, maps, vertices, matrix depth, model parts, OBJ groups and blocks. */
 	public static void clearDrawn()
 	{
+		RenderBlocks.clear();
 		ModelRenderer.clear();
 		WavefrontObject.clear();
 		TextureManager.clear();

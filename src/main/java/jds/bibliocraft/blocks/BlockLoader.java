@@ -23,6 +23,8 @@ import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 /**
  * Creates and registers the mod's blocks, items and tile entities in preInit. The registry name
@@ -82,19 +84,19 @@ public class BlockLoader
 		lampIron = block(new BlockLamp(), ItemBlockColored.class, "LampIron");
 		lanternGold = block(new PlainBlock().func_149647_a(biblioLightsTab), ItemBlockColored.class, "LanternGold");
 		lanternIron = block(new PlainBlock().func_149647_a(biblioLightsTab), ItemBlockColored.class, "LanternIron");
-		bell = block(new PlainBlock(), ItemBlock.class, "Bell");
-		bookcase = block(new PlainBlock(), BlockItemBookcaseMaster.class, "Bookcase");
-		bookcaseCreative = block(new PlainBlock(), BlockItemBookcaseCreative.class, "BookcaseCreative");
+		bell = block(new PlainBlock(TileEntityBell.class), ItemBlock.class, "Bell");
+		bookcase = block(new PlainBlock(TileEntityBookcase.class), BlockItemBookcaseMaster.class, "Bookcase");
+		bookcaseCreative = block(new PlainBlock(TileEntityBookcase.class), BlockItemBookcaseCreative.class, "BookcaseCreative");
 		label = block(new PlainBlock(), BlockItemLabelMaster.class, "WoodLabel");
 		genericShelf = block(new PlainBlock(), BlockItemGenericShelfMaster.class, "GenericShelf");
 		potionShelf = block(new PlainBlock(), BlockItemPotionShelfMaster.class, "PotionShelf");
 		weaponRack = block(new PlainBlock(), BlockItemWeaponRackMaster.class, "WeaponRack");
 		weaponCase = block(new PlainBlock(), BlockItemWeaponCaseMaster.class, "GlassCase");
-		fancyWorkbench = block(new PlainBlock(), BlockItemFancyWorkbench.class, "FancyWorkbench");
-		writingDesk = block(new PlainBlock(), BlockItemWritingDesk.class, "WritingDesk");
+		fancyWorkbench = block(new PlainBlock(TileEntityFancyWorkbench.class), BlockItemFancyWorkbench.class, "FancyWorkbench");
+		writingDesk = block(new PlainBlock(TileEntityWritingDesk.class), BlockItemWritingDesk.class, "WritingDesk");
 		table = block(new PlainBlock(), BlockItemTable.class, "Table");
 		seat = block(new PlainBlock(), BlockItemSeat.class, "BiblioSeats");
-		mapFrame = block(new PlainBlock(), BlockItemMapFrame.class, "BiblioMapFrames");
+		mapFrame = block(new PlainBlock(TileEntityMapFrame.class), BlockItemMapFrame.class, "BiblioMapFrames");
 		clock = block(new PlainBlock(), BlockItemClock.class, "BiblioClock");
 		fancySign = block(new PlainBlock(), BlockItemFancySign.class, "FancySign");
 		painting = block(new PlainBlock(), BlockItemPainting.class, "BiblioPainting");
@@ -103,8 +105,9 @@ public class BlockLoader
 		paintingFrameSimple = block(new PlainBlock(), BlockItemPaintingFrameSimple.class, "PaintingFrameSimple");
 		paintingFrameMiddle = block(new PlainBlock(), BlockItemPaintingFrameMiddle.class, "PaintingFrameMiddle");
 		paintingFrameFancy = block(new PlainBlock(), BlockItemPaintingFrameFancy.class, "PaintingFrameFancy");
-		framedChest = block(new PlainBlock(), BlockItemFramedChest.class, "FramedChest");
-		stuffs = block(new PlainBlock(), BlockItemStuffsMaster.class, "BiblioStuff");
+		framedChest = block(new PlainBlock(TileEntityFramedChest.class), BlockItemFramedChest.class, "FramedChest");
+		// By metadata, as BlockItemStuffsMaster names the variants: the marker pole and the seat have no tile.
+		stuffs = block(new PlainBlock(TileEntityCookieJar.class, null, TileEntityDinnerPlate.class, TileEntityDiscRack.class, TileEntityMapFrame.class, null), BlockItemStuffsMaster.class, "BiblioStuff");
 
 		slottedBook = item(new ItemSlottedBook(), "SlottedBook");
 		tape = item(new ItemTape(), "Tape");
@@ -142,13 +145,60 @@ public class BlockLoader
 
 	/**
 	 * A block with no behaviour of its own, for the item forms whose blocks are not part of this
-	 * project (and the lanterns and bell).
+	 * project (and the lanterns and bell). Given tile entity classes, it makes the tile its
+	 * renderer draws: one class serves every metadata, several are taken by metadata (null for
+	 * none). A block with tiles draws no cube of its own.
 	 */
 	public static class PlainBlock extends Block
 	{
-		public PlainBlock()
+		private final Class<?>[] tiles;
+
+		public PlainBlock(Class<?>... tiles)
 		{
 			super(Material.field_151575_d);
+			this.tiles = tiles;
+		}
+
+		private Class<?> tileFor(int metadata)
+		{
+			return tiles.length == 1 ? tiles[0] : metadata < tiles.length ? tiles[metadata] : null;
+		}
+
+		@Override
+		public boolean hasTileEntity(int metadata)
+		{
+			return tileFor(metadata) != null;
+		}
+
+		@Override
+		public TileEntity createTileEntity(World world, int metadata)
+		{
+			try
+			{
+				return hasTileEntity(metadata) ? (TileEntity)tileFor(metadata).newInstance() : null;
+			}
+			catch (Exception ex)
+			{
+				throw new RuntimeException(ex);
+			}
+		}
+
+		@Override
+		public int func_149645_b()
+		{
+			return tiles.length > 0 ? -1 : super.func_149645_b();
+		}
+
+		@Override
+		public boolean func_149662_c()
+		{
+			return tiles.length == 0;
+		}
+
+		@Override
+		public boolean func_149686_d()
+		{
+			return tiles.length == 0;
 		}
 	}
 

@@ -1,0 +1,18 @@
+// Stand-in for FML's ISimpleBlockRenderingHandler: only what this mod calls.
+package cpw.mods.fml.client.registry;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.world.IBlockAccess;
+
+/** Draws the blocks of one custom render type, in the world and in the inventory. */
+public interface ISimpleBlockRenderingHandler
+{
+	void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer);
+
+	boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer);
+
+	boolean shouldRender3DInInventory(int modelId);
+
+	int getRenderId();
+}

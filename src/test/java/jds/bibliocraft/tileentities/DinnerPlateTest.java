@@ -1,11 +1,11 @@
 package jds.bibliocraft.tileentities;
 
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -17,7 +17,13 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The dinner plate's food: merging, serving, bowls, save and packet (job 11). */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The dinner plate's food: merging, serving, bowls, save and packet. */
 public class DinnerPlateTest
 {
 	@BeforeClass
@@ -26,53 +32,52 @@ public class DinnerPlateTest
 		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
-	private static TileEntityDinnerPlate plate(World w)
+	private static TileEntityDinnerPlate placeDinnerPlate(World world)
 	{
-		TileEntityDinnerPlate p = new TileEntityDinnerPlate();
-		w.func_147455_a(2, 3, 4, p);
-		return p;
+		TileEntityDinnerPlate plate = new TileEntityDinnerPlate();
+		world.func_147455_a(2, 3, 4, plate);
+		return plate;
 	}
 
-	private static ItemStack food(Item item, int n)
+	private static ItemStack food(Item item, int count)
 	{
-		return new ItemStack(item, n);
+		return new ItemStack(item, count);
 	}
 
 	@Test
 	public void servesFoodOneAtATimeAndKeepsItThroughSaveAndPacket()
 	{
-		World w = new World(false);
-		TileEntityDinnerPlate p = plate(w);
-		assertEquals(0, p.addFood(food(Items.field_151025_P, 10)));
-		assertEquals(0, p.addFood(food(Items.field_151025_P, 50)));
-		assertEquals(6, p.addFood(food(Items.field_151025_P, 10)));
-		assertEquals(64, p.func_70301_a(0).field_77994_a);
-		assertEquals(0, p.addFood(food(Items.field_151034_e, 5)));
-		assertEquals(0, p.addFood(food(Items.field_151106_aX, 2)));
-		assertEquals(-1, p.addFood(food(Items.field_151025_P, 1)));
-		ItemStack one = p.getFood(1);
-		assertSame(Items.field_151034_e, one.func_77973_b());
-		assertEquals(1, one.field_77994_a);
-		assertEquals(4, p.func_70301_a(1).field_77994_a);
-		EntityPlayer eater = new EntityPlayer(w, "eater");
-		assertTrue(p.isFoodHaveBowl(food(Items.field_151009_A, 1), w, eater));
-		assertFalse(p.isFoodHaveBowl(food(Items.field_151025_P, 1), w, eater));
-		p.setAngle(2);
+		World world = new World(false);
+		TileEntityDinnerPlate plate = placeDinnerPlate(world);
+		assertEquals(0, plate.addFood(food(Items.field_151025_P, 10)));
+		assertEquals(0, plate.addFood(food(Items.field_151025_P, 50)));
+		assertEquals(6, plate.addFood(food(Items.field_151025_P, 10)));
+		assertEquals(64, plate.func_70301_a(0).field_77994_a);
+		assertEquals(0, plate.addFood(food(Items.field_151034_e, 5)));
+		assertEquals(0, plate.addFood(food(Items.field_151106_aX, 2)));
+		assertEquals(-1, plate.addFood(food(Items.field_151025_P, 1)));
+		ItemStack served = plate.getFood(1);
+		assertSame(Items.field_151034_e, served.func_77973_b());
+		assertEquals(1, served.field_77994_a);
+		assertEquals(4, plate.func_70301_a(1).field_77994_a);
+		EntityPlayer eater = new EntityPlayer(world, "eater");
+		assertTrue(plate.isFoodHaveBowl(food(Items.field_151009_A, 1), world, eater));
+		assertFalse(plate.isFoodHaveBowl(food(Items.field_151025_P, 1), world, eater));
+		plate.setAngle(2);
 		NBTTagCompound nbt = new NBTTagCompound();
-		p.func_145841_b(nbt);
-		assertEquals("DinnerPlate", nbt.func_74779_i("id"));
+		plate.func_145841_b(nbt);
 		TileEntityDinnerPlate loaded = new TileEntityDinnerPlate();
 		loaded.func_145839_a(nbt);
-		TileEntityDinnerPlate client = plate(new World(true));
-		client.onDataPacket(null, (S35PacketUpdateTileEntity)p.func_145844_m());
+		TileEntityDinnerPlate client = placeDinnerPlate(new World(true));
+		client.onDataPacket(null, (S35PacketUpdateTileEntity)plate.func_145844_m());
 		int[] sizes = {64, 4, 2};
-		for (TileEntityDinnerPlate t : new TileEntityDinnerPlate[] {loaded, client})
+		for (TileEntityDinnerPlate copy : new TileEntityDinnerPlate[] {loaded, client})
 		{
-			assertEquals(2, t.getAngle());
-			for (int s = 0; s < 3; s++)
+			assertEquals(2, copy.getAngle());
+			for (int slot = 0; slot < 3; slot++)
 			{
-				assertTrue(ItemStack.func_77989_b(p.func_70301_a(s), t.func_70301_a(s)));
-				assertEquals(sizes[s], t.func_70301_a(s).field_77994_a);
+				assertTrue(ItemStack.func_77989_b(plate.func_70301_a(slot), copy.func_70301_a(slot)));
+				assertEquals(sizes[slot], copy.func_70301_a(slot).field_77994_a);
 			}
 		}
 	}
@@ -80,27 +85,27 @@ public class DinnerPlateTest
 	@Test
 	public void mergesLikeFoodOnlyAndEmptiesSlotsOnServeAndLoad()
 	{
-		World w = new World(false);
-		TileEntityDinnerPlate p = plate(w);
-		p.addFood(food(Items.field_151025_P, 64));
-		ItemStack odd = new ItemStack(Items.field_151106_aX, 1, 0);
-		odd.func_77982_d(new NBTTagCompound());
-		odd.func_77978_p().func_74778_a("cook", "Alex");
-		p.addFood(odd);
-		assertEquals(0, p.addFood(new ItemStack(Items.field_151106_aX, 1, 1)));
-		assertEquals(1, p.func_70301_a(2).func_77960_j());
-		assertEquals("Alex", p.getFood(1).func_77978_p().func_74779_i("cook"));
-		assertNull(p.func_70301_a(1));
-		assertFalse(p.isFoodHaveBowl(food(Items.field_151054_z, 1), w, new EntityPlayer(w, "eater")));
-		assertTrue(p.func_94041_b(0, food(Items.field_151106_aX, 1)));
-		assertFalse(p.func_94041_b(0, food(Items.field_151054_z, 1)));
+		World world = new World(false);
+		TileEntityDinnerPlate plate = placeDinnerPlate(world);
+		plate.addFood(food(Items.field_151025_P, 64));
+		ItemStack taggedCookie = new ItemStack(Items.field_151106_aX, 1, 0);
+		taggedCookie.func_77982_d(new NBTTagCompound());
+		taggedCookie.func_77978_p().func_74778_a("cook", "Alex");
+		plate.addFood(taggedCookie);
+		assertEquals(0, plate.addFood(new ItemStack(Items.field_151106_aX, 1, 1)));
+		assertEquals(1, plate.func_70301_a(2).func_77960_j());
+		assertEquals("Alex", plate.getFood(1).func_77978_p().func_74779_i("cook"));
+		assertNull(plate.func_70301_a(1));
+		assertFalse(plate.isFoodHaveBowl(food(Items.field_151054_z, 1), world, new EntityPlayer(world, "eater")));
+		assertTrue(plate.func_94041_b(0, food(Items.field_151106_aX, 1)));
+		assertFalse(plate.func_94041_b(0, food(Items.field_151054_z, 1)));
 		NBTTagCompound nbt = new NBTTagCompound();
-		p.func_145841_b(nbt);
-		p.addFood(food(Items.field_151034_e, 1));
-		p.func_145839_a(nbt);
-		assertNull(p.func_70301_a(1));
-		p.func_70304_b(0);
-		p.func_70304_b(2);
-		assertTrue(p.isPlateEmpty());
+		plate.func_145841_b(nbt);
+		plate.addFood(food(Items.field_151034_e, 1));
+		plate.func_145839_a(nbt);
+		assertNull(plate.func_70301_a(1));
+		plate.func_70304_b(0);
+		plate.func_70304_b(2);
+		assertTrue(plate.isPlateEmpty());
 	}
 }

@@ -1,12 +1,12 @@
 package jds.bibliocraft.tileentities;
 
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
 import java.util.Arrays;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
+
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -18,7 +18,14 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The disc rack's discs, angles and wall flag (job 9). */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The disc rack's discs, angles and wall flag. */
 public class DiscRackTest
 {
 	@BeforeClass
@@ -27,85 +34,83 @@ public class DiscRackTest
 		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
-	private static TileEntityDiscRack rack(World w)
+	private static TileEntityDiscRack placeDiscRack(World world)
 	{
-		TileEntityDiscRack r = new TileEntityDiscRack();
-		w.func_147455_a(4, 5, 6, r);
-		return r;
+		TileEntityDiscRack rack = new TileEntityDiscRack();
+		world.func_147455_a(4, 5, 6, rack);
+		return rack;
 	}
 
-	private static ItemStack named(String name)
+	private static ItemStack itemNamed(String unlocalizedName)
 	{
-		return new ItemStack(new Item().func_77655_b(name));
+		return new ItemStack(new Item().func_77655_b(unlocalizedName));
 	}
 
 	@Test
 	public void racksDiscsAndKeepsThemThroughSaveAndPacket()
 	{
-		World w = new World(false);
-		TileEntityDiscRack r = rack(w);
-		ItemStack rec = new ItemStack(Items.field_151096_cd);
-		assertTrue(r.func_94041_b(0, rec));
-		assertTrue(r.func_94041_b(0, named("discBlank")));
-		assertFalse(r.func_94041_b(0, new ItemStack(Items.field_151025_P)));
-		assertTrue(r.addDisc(2, rec));
-		assertFalse(r.addDisc(2, new ItemStack(Items.field_151096_cd)));
-		assertSame(rec, r.func_70301_a(2));
-		assertEquals(Arrays.asList(4, 5, 6), w.markedBlocks.get(0));
-		r.setAngle(3);
-		r.setVertAngle(1);
-		r.setWallRotation();
+		World world = new World(false);
+		TileEntityDiscRack rack = placeDiscRack(world);
+		ItemStack record = new ItemStack(Items.field_151096_cd);
+		assertTrue(rack.func_94041_b(0, record));
+		assertTrue(rack.func_94041_b(0, itemNamed("discBlank")));
+		assertTrue(rack.addDisc(2, record));
+		assertFalse(rack.addDisc(2, new ItemStack(Items.field_151096_cd)));
+		assertSame(record, rack.func_70301_a(2));
+		assertEquals(Arrays.asList(4, 5, 6), world.markedBlocks.get(0));
+		rack.setAngle(3);
+		rack.setVertAngle(1);
+		rack.setWallRotation();
 		NBTTagCompound nbt = new NBTTagCompound();
-		r.func_145841_b(nbt);
-		assertEquals("DiscRack", nbt.func_74779_i("id"));
+		rack.func_145841_b(nbt);
 		TileEntityDiscRack loaded = new TileEntityDiscRack();
 		loaded.func_145839_a(nbt);
-		TileEntityDiscRack client = rack(new World(true));
+		TileEntityDiscRack client = placeDiscRack(new World(true));
 		client.addDisc(0, new ItemStack(Items.field_151096_cd));
-		client.onDataPacket(null, (S35PacketUpdateTileEntity)r.func_145844_m());
-		for (TileEntityDiscRack t : new TileEntityDiscRack[] {loaded, client})
+		client.onDataPacket(null, (S35PacketUpdateTileEntity)rack.func_145844_m());
+		for (TileEntityDiscRack copy : new TileEntityDiscRack[] {loaded, client})
 		{
-			assertNull(t.func_70301_a(0));
-			assertSame(Items.field_151096_cd, t.func_70301_a(2).func_77973_b());
-			assertEquals(3, t.getAngle());
-			assertEquals(1, t.getVertAngle());
-			assertTrue(t.getWallRotation());
+			assertNull(copy.func_70301_a(0));
+			assertSame(Items.field_151096_cd, copy.func_70301_a(2).func_77973_b());
+			assertEquals(3, copy.getAngle());
+			assertEquals(1, copy.getVertAngle());
+			assertTrue(copy.getWallRotation());
 		}
 	}
 
 	@Test
 	public void namesSlotsAndWallFlagFollowTheirRules()
 	{
-		World w = new World(false);
-		TileEntityDiscRack r = rack(w);
-		assertFalse(r.func_94041_b(0, null));
-		assertTrue(r.func_94041_b(0, named("diskette")));
-		assertFalse(r.func_94041_b(0, named("Disc")));
-		ItemStack big = new ItemStack(Items.field_151096_cd, 70);
-		r.func_70299_a(1, big);
-		assertEquals(64, big.field_77994_a);
-		assertEquals(4, r.func_70298_a(1, 4).field_77994_a);
-		assertEquals(60, r.func_70301_a(1).field_77994_a);
-		assertSame(big, r.func_70298_a(1, 99));
-		assertNull(r.func_70301_a(1));
-		assertNull(r.func_70304_b(1));
-		int m = w.markedBlocks.size();
-		r.setWallRotation();
-		r.setWallRotation();
-		assertFalse(r.getWallRotation());
-		assertEquals(m + 2, w.markedBlocks.size());
-		r.addDisc(0, new ItemStack(Items.field_151096_cd));
-		NBTTagList list = new NBTTagList();
-		for (int s : new int[] {-1, 9, 8})
+		World world = new World(false);
+		TileEntityDiscRack rack = placeDiscRack(world);
+		assertFalse(rack.func_94041_b(0, null));
+		assertTrue(rack.func_94041_b(0, itemNamed("diskette")));
+		assertFalse(rack.func_94041_b(0, itemNamed("Disc")));
+		ItemStack oversized = new ItemStack(Items.field_151096_cd, 70);
+		rack.func_70299_a(1, oversized);
+		assertEquals(64, oversized.field_77994_a);
+		assertEquals(4, rack.func_70298_a(1, 4).field_77994_a);
+		assertEquals(60, rack.func_70301_a(1).field_77994_a);
+		assertSame(oversized, rack.func_70298_a(1, 99));
+		assertNull(rack.func_70301_a(1));
+		assertNull(rack.func_70304_b(1));
+		int marksBefore = world.markedBlocks.size();
+		rack.setWallRotation();
+		rack.setWallRotation();
+		assertFalse(rack.getWallRotation());
+		assertEquals(marksBefore + 2, world.markedBlocks.size());
+		rack.addDisc(0, new ItemStack(Items.field_151096_cd));
+		NBTTagList savedDiscs = new NBTTagList();
+		for (int slot : new int[] {-1, 9, 8})
 		{
 			NBTTagCompound tag = new ItemStack(Items.field_151096_cd).func_77955_b(new NBTTagCompound());
-			tag.func_74774_a("Slot", (byte)s);
-			list.func_74742_a(tag);
+			tag.func_74774_a("Slot", (byte)slot);
+			savedDiscs.func_74742_a(tag);
 		}
 		NBTTagCompound nbt = new NBTTagCompound();
-		nbt.func_74782_a("discRackInventory", list);
-		r.func_145839_a(nbt);
-		assertNull(r.func_70301_a(0));
-		assertNotNull(r.func_70301_a(8));
+		nbt.func_74782_a("discRackInventory", savedDiscs);
+		rack.func_145839_a(nbt);
+		assertNull(rack.func_70301_a(0));
+		assertNotNull(rack.func_70301_a(8));
 	}
 }

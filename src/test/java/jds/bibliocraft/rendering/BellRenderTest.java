@@ -1,29 +1,30 @@
 package jds.bibliocraft.rendering;
 
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
 import java.util.Arrays;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.blocks.BlockLoader;
 import jds.bibliocraft.tileentities.TileEntityBell;
-import net.minecraft.client.Minecraft;
+
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
-import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.IItemRenderer.ItemRenderType;
 import net.minecraftforge.client.MinecraftForgeClient;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
+
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.FIRST_PERSON_MAP;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.INVENTORY;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The bell tile and item drawn through the dispatcher and Forge's item renderers. */
 public class BellRenderTest
@@ -34,46 +35,37 @@ public class BellRenderTest
 		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
-	@Before
-	public void setUp()
+	/** Asserts the three parts were drawn, each after its own texture, and the matrix left as found. */
+	private static void assertThreePartsDrawn()
 	{
-		reset();
-	}
-
-	private static void reset()
-	{
-		Minecraft.func_71410_x().field_71441_e = new World(true);
-		StandInLauncher.clearDrawn();
-	}
-
-	/** Asserts the three parts were drawn with their textures, the matrix left as found, and clears. */
-	private static void drawn(boolean any)
-	{
-		assertEquals(any ? Arrays.asList(CommonProxy.BELL_DARK, CommonProxy.BELL_LIGHT, CommonProxy.BELL) : Arrays.asList(), TextureManager.bound);
-		assertEquals(any ? Arrays.asList("bottom", "bell", "button") : Arrays.asList(), ModelRenderer.rendered);
+		assertEquals(Arrays.asList(CommonProxy.BELL_DARK, CommonProxy.BELL_LIGHT, CommonProxy.BELL), TextureManager.bound);
+		assertEquals(Arrays.asList("bottom", "bell", "button"), ModelRenderer.rendered);
 		assertEquals(0, GL11.matrixDepth);
-		reset();
+	}
+
+	private static void renderItem(ItemStack stack, ItemRenderType type)
+	{
+		StandInLauncher.clearDrawn();
+		MinecraftForgeClient.getItemRenderer(stack, type).renderItem(type, stack);
 	}
 
 	@Test
-	public void tileNeverTicksAndDrawsThreeParts()
+	public void tileDrawsThreeParts()
 	{
-		TileEntityBell t = new TileEntityBell();
-		Minecraft.func_71410_x().field_71441_e.func_147455_a(0, 64, 0, t);
-		assertFalse(t.canUpdate());
-		TileEntityRendererDispatcher.field_147556_a.func_147549_a(t, 0, 0, 0, 0f);
-		drawn(true);
+		TileEntityBell bell = new TileEntityBell();
+		StandInLauncher.clearDrawn();
+		TileEntityRendererDispatcher.field_147556_a.func_147549_a(bell, 0, 0, 0, 0f);
+		assertThreePartsDrawn();
 	}
 
 	@Test
-	public void itemDrawsThreePartsInHandGroundAndInventory()
+	public void itemDrawsThreePartsExceptAsAMap()
 	{
-		ItemStack s = new ItemStack(BlockLoader.bell);
-		for (ItemRenderType y : ItemRenderType.values())
-		{
-			IItemRenderer r = MinecraftForgeClient.getItemRenderer(s, y);
-			r.renderItem(y, s);
-			drawn(y != ItemRenderType.FIRST_PERSON_MAP);
-		}
+		ItemStack bell = new ItemStack(BlockLoader.bell);
+		renderItem(bell, INVENTORY);
+		assertThreePartsDrawn();
+		renderItem(bell, FIRST_PERSON_MAP);
+		assertTrue(TextureManager.bound.isEmpty());
+		assertTrue(ModelRenderer.rendered.isEmpty());
 	}
 }

@@ -1,8 +1,6 @@
 package jds.bibliocraft.rendering;
 
-import static jds.bibliocraft.CommonProxy.*;
-import static net.minecraftforge.client.IItemRenderer.ItemRenderType.*;
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -12,11 +10,13 @@ import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.BiblioEnums.EnumBiblioPaintings;
+import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.Config;
+import jds.bibliocraft.PaintingUtil;
 import jds.bibliocraft.blocks.BlockLoader;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.MapItemRenderer;
@@ -43,31 +43,38 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.opengl.GL11;
 
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.ENTITY;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.EQUIPPED;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.FIRST_PERSON_MAP;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.INVENTORY;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
 /** The item renderers: lamps, lanterns, canvas, label, bookcase, shelf and atlas, drawn through Forge's registry. */
 public class ItemRenderersTest
 {
 	private static final String BOOKS = IntStream.rangeClosed(1, 16).mapToObj(i -> "book" + i).collect(Collectors.joining(" "));
-	private static final ResourceLocation BIRCH = new ResourceLocation("minecraft", "textures/blocks/planks_birch.png");
-	private static boolean sheetFound;
+	private static boolean sheetAtStart;
 
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
+	public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
 		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
-		sheetFound = Config.useTextureSheet;
+		sheetAtStart = Config.useTextureSheet;
 	}
 
 	@After
-	public void restore()
+	public void restoreTextureSheet()
 	{
-		sheet(sheetFound);
+		useTextureSheet(sheetAtStart);
 	}
 
 	/** Sets the texture sheet option as the renderers read it when made. */
-	private static void sheet(boolean on)
+	private static void useTextureSheet(boolean on)
 	{
 		Config.useTextureSheet = on;
 		new ItemLabelRenderer();
@@ -75,32 +82,38 @@ public class ItemRenderersTest
 		new ItemGenericShelfRenderer();
 	}
 
-	private static ItemStack stack(Object o, int dmg, NBTTagCompound t)
+	private static ItemStack stack(Object blockOrItem, int damage, NBTTagCompound tags)
 	{
-		ItemStack s = o instanceof Block ? new ItemStack((Block)o, 1, dmg) : new ItemStack((Item)o, 1, dmg);
-		s.func_77982_d(t);
-		return s;
+		ItemStack stack = blockOrItem instanceof Block ? new ItemStack((Block)blockOrItem, 1, damage) : new ItemStack((Item)blockOrItem, 1, damage);
+		stack.func_77982_d(tags);
+		return stack;
 	}
 
-	private static NBTTagCompound tag(String k, Object v)
+	/** A compound holding one string or int. */
+	private static NBTTagCompound tag(String key, Object value)
 	{
-		NBTTagCompound t = new NBTTagCompound();
-		if (v instanceof String)
-			t.func_74778_a(k, (String)v);
+		NBTTagCompound tags = new NBTTagCompound();
+		if (value instanceof String)
+		{
+			tags.func_74778_a(key, (String)value);
+		}
 		else
-			t.func_74768_a(k, (Integer)v);
-		return t;
+		{
+			tags.func_74768_a(key, (Integer)value);
+		}
+		return tags;
 	}
 
-	private static void draw(ItemStack s, ItemRenderType type)
+	private static void render(ItemStack stack, ItemRenderType type)
 	{
 		StandInLauncher.clearDrawn();
-		MinecraftForgeClient.getItemRenderer(s, type).renderItem(type, s);
+		MinecraftForgeClient.getItemRenderer(stack, type).renderItem(type, stack);
 	}
 
-	private static void seen(String parts, String groups, ResourceLocation... tex)
+	/** Asserts the model parts, OBJ groups and textures drawn, and the matrix left as found. */
+	private static void assertDrawn(String parts, String groups, ResourceLocation... textures)
 	{
-		assertEquals(Arrays.asList(tex), TextureManager.bound);
+		assertEquals(Arrays.asList(textures), TextureManager.bound);
 		assertEquals(parts, String.join(" ", ModelRenderer.rendered));
 		assertEquals(groups, String.join(" ", WavefrontObject.rendered));
 		assertEquals(0, GL11.matrixDepth);
@@ -109,61 +122,58 @@ public class ItemRenderersTest
 	@Test
 	public void lampAndLanternMetalByItemColourByDamage()
 	{
-		draw(stack(BlockLoader.lampGold, 3, null), INVENTORY);
-		seen("standingBase standingLamp", "", LAMP, LAMPLIGHT3);
-		draw(stack(BlockLoader.lampIron, 15, null), ENTITY);
-		seen("standingBase standingLamp", "", LAMP_IRON, LAMPLIGHT15);
-		draw(stack(BlockLoader.lanternGold, 0, null), EQUIPPED_FIRST_PERSON);
-		seen("standingLantern candle", "", LANTERN, LANTERNCANDLE0);
-		draw(stack(BlockLoader.lanternIron, 9, null), EQUIPPED);
-		seen("standingLantern candle", "", LANTERN_IRON, LANTERNCANDLE9);
+		render(stack(BlockLoader.lampGold, 3, null), INVENTORY);
+		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP, CommonProxy.LAMPLIGHT3);
+		render(stack(BlockLoader.lampIron, 15, null), ENTITY);
+		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP_IRON, CommonProxy.LAMPLIGHT15);
+		render(stack(BlockLoader.lanternGold, 0, null), EQUIPPED_FIRST_PERSON);
+		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN, CommonProxy.LANTERNCANDLE0);
+		render(stack(BlockLoader.lanternIron, 9, null), EQUIPPED);
+		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN_IRON, CommonProxy.LANTERNCANDLE9);
 		// no colour beyond 15: the shade keeps the metal texture
-		draw(stack(BlockLoader.lampIron, 16, null), INVENTORY);
-		seen("standingBase standingLamp", "", LAMP_IRON);
-		draw(stack(BlockLoader.lanternGold, 16, null), INVENTORY);
-		seen("standingLantern candle", "", LANTERN);
+		render(stack(BlockLoader.lampIron, 16, null), INVENTORY);
+		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP_IRON);
+		render(stack(BlockLoader.lanternGold, 16, null), INVENTORY);
+		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN);
 	}
 
 	private static ItemStack canvas(int type, String title)
 	{
-		NBTTagCompound t = tag("paintingTitle", title);
-		t.func_74768_a("paintingType", type);
-		return stack(BlockLoader.paintingCanvas, 0, t);
+		NBTTagCompound tags = tag("paintingTitle", title);
+		tags.func_74768_a("paintingType", type);
+		return stack(BlockLoader.paintingCanvas, 0, tags);
 	}
 
 	@Test
 	public void canvasModVanillaAndBlank()
 	{
-		draw(canvas(0, "Wide"), INVENTORY);
-		seen("canvas painting", "", PLANKSBIRCH, PAINTINGCANVAS, EnumBiblioPaintings.WIDE.paintingTextures[0][0]);
-		draw(canvas(1, "Kebab"), ENTITY);
-		seen("canvas painting", "", PLANKSBIRCH, PAINTINGCANVAS, PAINTINGSHEET, PAINTINGCANVAS);
+		render(canvas(0, "Wide"), INVENTORY);
+		assertDrawn("canvas painting", "", CommonProxy.PLANKSBIRCH, CommonProxy.PAINTINGCANVAS, EnumBiblioPaintings.WIDE.paintingTextures[0][0]);
+		render(canvas(1, "Kebab"), ENTITY);
+		assertDrawn("canvas painting", "", CommonProxy.PLANKSBIRCH, CommonProxy.PAINTINGCANVAS, CommonProxy.PAINTINGSHEET, CommonProxy.PAINTINGCANVAS);
 		assertEquals(4, Tessellator.vertices);
-		draw(canvas(1, "Nope"), ENTITY);
+		render(canvas(1, "Nope"), ENTITY);
 		assertEquals(0, Tessellator.vertices);
 		// no tags, an unknown mod or custom title, an unknown type: the blank canvas
-		for (ItemStack s : new ItemStack[] {stack(BlockLoader.paintingCanvas, 0, null), canvas(0, "Nope"), canvas(2, "Nope"), canvas(3, "Wide")})
+		for (ItemStack blank : new ItemStack[] {stack(BlockLoader.paintingCanvas, 0, null), canvas(0, "Nope"), canvas(2, "Nope"), canvas(3, "Wide")})
 		{
-			draw(s, EQUIPPED);
-			seen("canvas painting", "", PLANKSBIRCH, PAINTINGCANVAS);
+			render(blank, EQUIPPED);
+			assertDrawn("canvas painting", "", CommonProxy.PLANKSBIRCH, CommonProxy.PAINTINGCANVAS);
 		}
 	}
 
 	@Test
 	public void canvasCustomPaintingFoundAtNextStart() throws Exception
 	{
-		File dir = tmp.newFolder();
-		File art = new File(dir, "config/CustomPaintings");
-		art.mkdirs();
-		ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(art, "Sunrise.png"));
+		File runFolder = temporaryFolder.newFolder();
+		File paintingFolder = new File(runFolder, "config/CustomPaintings");
+		paintingFolder.mkdirs();
+		ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(paintingFolder, "Sunrise.png"));
 		try
 		{
-			StandInLauncher.launch(BiblioCraft.class, dir);
-			draw(canvas(2, "Sunrise"), EQUIPPED_FIRST_PERSON);
-			assertEquals(Arrays.asList(PLANKSBIRCH, PAINTINGCANVAS), TextureManager.bound.subList(0, 2));
-			assertEquals(3, TextureManager.bound.size());
-			assertEquals(3, Minecraft.func_71410_x().field_71446_o.field_110585_a.get(TextureManager.bound.get(2)).image.getWidth());
-			assertEquals("canvas painting", String.join(" ", ModelRenderer.rendered));
+			StandInLauncher.launch(BiblioCraft.class, runFolder);
+			render(canvas(2, "Sunrise"), EQUIPPED_FIRST_PERSON);
+			assertDrawn("canvas painting", "", CommonProxy.PLANKSBIRCH, CommonProxy.PAINTINGCANVAS, PaintingUtil.customArtResources[0]);
 		}
 		finally
 		{
@@ -174,115 +184,119 @@ public class ItemRenderersTest
 	@Test
 	public void woodByDamageOrTaggedTexture()
 	{
-		sheet(false);
-		NBTTagCompound t = tag("renderTexture", "minecraft:planks_birch");
-		draw(stack(BlockLoader.label, 3, null), INVENTORY);
-		seen("", "label", WOODLABEL3_PNG, PLANKSJUNGLE);
-		draw(stack(BlockLoader.label, 4, t), ENTITY);
-		seen("", "label", WOODLABEL4_PNG, BIRCH);
-		draw(stack(BlockLoader.bookcase, 5, null), EQUIPPED);
-		seen(BOOKS, "bookcase", PLANKSOLDOAK, BOOKCASE_BOOKS_PNG);
-		draw(stack(BlockLoader.bookcase, 4, t), INVENTORY);
-		seen(BOOKS, "bookcase", BIRCH, BOOKCASE_BOOKS_PNG);
-		draw(stack(BlockLoader.genericShelf, 6, null), EQUIPPED_FIRST_PERSON);
-		seen("", "shelf top", GENERICSHELF0_PNG, FRAME_BLOCK);
-		draw(stack(BlockLoader.genericShelf, 4, t), ENTITY);
-		seen("", "shelf top", GENERICSHELF4_PNG, BIRCH);
+		useTextureSheet(false);
+		NBTTagCompound birchTag = tag("renderTexture", "minecraft:planks_birch");
+		render(stack(BlockLoader.label, 3, null), INVENTORY);
+		assertDrawn("", "label", CommonProxy.WOODLABEL3_PNG, CommonProxy.PLANKSJUNGLE);
+		render(stack(BlockLoader.label, 4, birchTag), ENTITY);
+		assertDrawn("", "label", CommonProxy.WOODLABEL4_PNG, CommonProxy.PLANKSBIRCH);
+		render(stack(BlockLoader.bookcase, 5, null), EQUIPPED);
+		assertDrawn(BOOKS, "bookcase", CommonProxy.PLANKSOLDOAK, CommonProxy.BOOKCASE_BOOKS_PNG);
+		render(stack(BlockLoader.bookcase, 4, birchTag), INVENTORY);
+		assertDrawn(BOOKS, "bookcase", CommonProxy.PLANKSBIRCH, CommonProxy.BOOKCASE_BOOKS_PNG);
+		render(stack(BlockLoader.genericShelf, 6, null), EQUIPPED_FIRST_PERSON);
+		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF0_PNG, CommonProxy.FRAME_BLOCK);
+		render(stack(BlockLoader.genericShelf, 4, birchTag), ENTITY);
+		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF4_PNG, CommonProxy.PLANKSBIRCH);
 	}
 
 	@Test
 	public void textureSheetButFrameOnModel()
 	{
-		sheet(true);
-		draw(stack(BlockLoader.label, 2, null), INVENTORY);
-		seen("label", "", WOODLABEL2_PNG, WOODLABEL2_PNG);
-		draw(stack(BlockLoader.bookcase, 1, null), EQUIPPED);
-		seen("shelf " + BOOKS, "", BOOKCASE_EMPTY1_PNG, BOOKCASE_BOOKS_PNG);
-		draw(stack(BlockLoader.genericShelf, 5, null), ENTITY);
-		seen("shelf top", "", GENERICSHELF5_PNG, GENERICSHELF5_PNG);
-		draw(stack(BlockLoader.label, 6, null), EQUIPPED);
-		seen("", "label", WOODLABEL0_PNG, FRAME_BLOCK);
-		draw(stack(BlockLoader.genericShelf, 6, null), INVENTORY);
-		seen("", "shelf top", GENERICSHELF0_PNG, FRAME_BLOCK);
+		useTextureSheet(true);
+		render(stack(BlockLoader.label, 2, null), INVENTORY);
+		assertDrawn("label", "", CommonProxy.WOODLABEL2_PNG, CommonProxy.WOODLABEL2_PNG);
+		render(stack(BlockLoader.bookcase, 1, null), EQUIPPED);
+		assertDrawn("shelf " + BOOKS, "", CommonProxy.BOOKCASE_EMPTY1_PNG, CommonProxy.BOOKCASE_BOOKS_PNG);
+		render(stack(BlockLoader.genericShelf, 5, null), ENTITY);
+		assertDrawn("shelf top", "", CommonProxy.GENERICSHELF5_PNG, CommonProxy.GENERICSHELF5_PNG);
+		render(stack(BlockLoader.label, 6, null), EQUIPPED);
+		assertDrawn("", "label", CommonProxy.WOODLABEL0_PNG, CommonProxy.FRAME_BLOCK);
+		render(stack(BlockLoader.genericShelf, 6, null), INVENTORY);
+		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF0_PNG, CommonProxy.FRAME_BLOCK);
 	}
 
 	@Test
 	public void creativeBookcaseFixedBooksInInventoryOnly()
 	{
-		sheet(false);
-		draw(stack(BlockLoader.bookcaseCreative, 0, null), INVENTORY);
-		seen("book1 book12 book4 book5 book6 book10 book11 book15 book16", "bookcase", PLANKSOAK, BOOKCASE_BOOKS_PNG);
-		draw(stack(BlockLoader.bookcaseCreative, 0, null), EQUIPPED);
-		seen(BOOKS, "bookcase", PLANKSOAK, BOOKCASE_BOOKS_PNG);
+		useTextureSheet(false);
+		render(stack(BlockLoader.bookcaseCreative, 0, null), INVENTORY);
+		assertDrawn("book1 book12 book4 book5 book6 book10 book11 book15 book16", "bookcase", CommonProxy.PLANKSOAK, CommonProxy.BOOKCASE_BOOKS_PNG);
+		render(stack(BlockLoader.bookcaseCreative, 0, null), EQUIPPED);
+		assertDrawn(BOOKS, "bookcase", CommonProxy.PLANKSOAK, CommonProxy.BOOKCASE_BOOKS_PNG);
 	}
 
-	private static NBTTagList floats(float... f)
+	private static NBTTagList floats(float... values)
 	{
-		NBTTagList l = new NBTTagList();
-		for (float x : f)
-			l.func_74742_a(new NBTTagFloat(x));
-		return l;
+		NBTTagList list = new NBTTagList();
+		for (float value : values)
+		{
+			list.func_74742_a(new NBTTagFloat(value));
+		}
+		return list;
 	}
 
 	/** An atlas with these tags, holding stacks[i] in slots[i]. */
-	private static ItemStack atlas(NBTTagCompound t, int[] slots, ItemStack... stacks)
+	private static ItemStack atlas(NBTTagCompound tags, int[] slots, ItemStack... stacks)
 	{
-		NBTTagList inv = new NBTTagList();
+		NBTTagList inventory = new NBTTagList();
 		for (int i = 0; i < stacks.length; i++)
 		{
-			NBTTagCompound e = stacks[i].func_77955_b(new NBTTagCompound());
-			e.func_74774_a("Slot", (byte)slots[i]);
-			inv.func_74742_a(e);
+			NBTTagCompound slotTag = stacks[i].func_77955_b(new NBTTagCompound());
+			slotTag.func_74774_a("Slot", (byte)slots[i]);
+			inventory.func_74742_a(slotTag);
 		}
-		t.func_74782_a("Inventory", inv);
-		return stack(BlockLoader.atlas, 0, t);
+		tags.func_74782_a("Inventory", inventory);
+		return stack(BlockLoader.atlas, 0, tags);
 	}
 
 	@Test
 	public void atlasMapAndPinsInHand()
 	{
-		World w = new World(true);
-		Minecraft.func_71410_x().field_71441_e = w;
-		MapData d = new MapData("map_7");
-		w.func_72823_a("map_7", d);
+		World world = new World(true);
+		Minecraft.func_71410_x().field_71441_e = world;
+		MapData mapData = new MapData("map_7");
+		world.func_72823_a("map_7", mapData);
 		NBTTagList maps = new NBTTagList();
-		for (int m = 3; m <= 7; m += 4)
+		for (int mapNumber = 3; mapNumber <= 7; mapNumber += 4)
 		{
-			NBTTagCompound p = tag("mapName", "Map_" + m);
-			p.func_74782_a("xMapWaypoints", floats(0.1f, 0.2f));
-			p.func_74782_a("yMapWaypoints", floats(0.3f, 0.4f));
-			p.func_74782_a("MapWaypointColors", floats(m == 3 ? 0 : 2, 15));
-			maps.func_74742_a(p);
+			NBTTagCompound map = tag("mapName", "Map_" + mapNumber);
+			map.func_74782_a("xMapWaypoints", floats(0.1f, 0.2f));
+			map.func_74782_a("yMapWaypoints", floats(0.3f, 0.4f));
+			map.func_74782_a("MapWaypointColors", floats(mapNumber == 3 ? 0 : 2, 15));
+			maps.func_74742_a(map);
 		}
-		NBTTagCompound t = tag("mapSlot", 2);
-		t.func_74782_a("maps", maps);
-		ItemStack a = atlas(t, new int[] {2}, new ItemStack(Items.field_151098_aY, 1, 7));
-		draw(a, FIRST_PERSON_MAP);
-		assertEquals(Arrays.asList(d), MapItemRenderer.drawn);
-		assertEquals(Arrays.asList(ATLASCOVER, GREENWOOL, WHITEWOOL), TextureManager.bound);
+		NBTTagCompound tags = tag("mapSlot", 2);
+		tags.func_74782_a("maps", maps);
+		ItemStack atlas = atlas(tags, new int[] {2}, new ItemStack(Items.field_151098_aY, 1, 7));
+		render(atlas, FIRST_PERSON_MAP);
+		assertEquals(Arrays.asList(mapData), MapItemRenderer.drawn);
+		assertEquals(Arrays.asList(CommonProxy.ATLASCOVER, CommonProxy.GREENWOOL, CommonProxy.WHITEWOOL), TextureManager.bound);
 		assertEquals("atlas pin pin", String.join(" ", ModelRenderer.rendered));
 		// an empty atlas: the cover alone
-		draw(stack(BlockLoader.atlas, 0, null), EQUIPPED_FIRST_PERSON);
+		render(stack(BlockLoader.atlas, 0, null), EQUIPPED_FIRST_PERSON);
 		assertEquals(0, MapItemRenderer.drawn.size());
-		assertEquals(Arrays.asList(ATLASCOVER), TextureManager.bound);
+		assertEquals(Arrays.asList(CommonProxy.ATLASCOVER), TextureManager.bound);
 		assertEquals("atlas", String.join(" ", ModelRenderer.rendered));
-		assertNull(MinecraftForgeClient.getItemRenderer(a, EQUIPPED));
-		assertNull(MinecraftForgeClient.getItemRenderer(a, ENTITY));
+		assertNull(MinecraftForgeClient.getItemRenderer(atlas, EQUIPPED));
+		assertNull(MinecraftForgeClient.getItemRenderer(atlas, ENTITY));
 	}
 
 	@Test
 	public void atlasCompassInInventoryOnlyFromSavedSlot()
 	{
-		ItemStack wc = new ItemStack(BlockLoader.waypointCompass);
-		NBTTagCompound t = tag("savedCompass", 1);
-		t.func_74776_a("needleAngle", 90f);
-		draw(atlas(t, new int[] {0, 1}, new ItemStack(Items.field_151111_aL), wc), INVENTORY);
-		seen("book compassFace needle", "", ATLASITEM, WAYPOINTCOMPASS_PNG);
+		ItemStack compass = new ItemStack(BlockLoader.waypointCompass);
+		NBTTagCompound tags = tag("savedCompass", 1);
+		tags.func_74776_a("needleAngle", 90f);
+		render(atlas(tags, new int[] {0, 1}, new ItemStack(Items.field_151111_aL), compass), INVENTORY);
+		assertDrawn("book compassFace needle", "", CommonProxy.ATLASITEM, CommonProxy.WAYPOINTCOMPASS_PNG);
 		// the saved slot holds another item, names another slot, is beyond the first six, or is unset
-		ItemStack[] others = {atlas(tag("savedCompass", 0), new int[] {0, 1}, new ItemStack(Items.field_151111_aL), wc),
-				atlas(tag("savedCompass", 2), new int[] {1}, wc), atlas(tag("savedCompass", 6), new int[] {6}, wc),
-				atlas(new NBTTagCompound(), new int[] {1}, wc), stack(BlockLoader.atlas, 0, null)};
-		for (ItemStack a : others)
-			assertNull(MinecraftForgeClient.getItemRenderer(a, INVENTORY));
+		ItemStack[] others = {atlas(tag("savedCompass", 0), new int[] {0, 1}, new ItemStack(Items.field_151111_aL), compass),
+				atlas(tag("savedCompass", 2), new int[] {1}, compass), atlas(tag("savedCompass", 6), new int[] {6}, compass),
+				atlas(new NBTTagCompound(), new int[] {1}, compass), stack(BlockLoader.atlas, 0, null)};
+		for (ItemStack atlas : others)
+		{
+			assertNull(MinecraftForgeClient.getItemRenderer(atlas, INVENTORY));
+		}
 	}
 }

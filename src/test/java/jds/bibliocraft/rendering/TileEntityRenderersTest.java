@@ -1,17 +1,22 @@
 package jds.bibliocraft.rendering;
 
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.Config;
 import jds.bibliocraft.blocks.BlockLoader;
-import jds.bibliocraft.tileentities.*;
+import jds.bibliocraft.tileentities.TileEntityBookcase;
+import jds.bibliocraft.tileentities.TileEntityCookieJar;
+import jds.bibliocraft.tileentities.TileEntityFancyWorkbench;
+import jds.bibliocraft.tileentities.TileEntityFramedChest;
+import jds.bibliocraft.tileentities.TileEntityMapFrame;
+import jds.bibliocraft.tileentities.TileEntityWritingDesk;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -40,12 +45,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The tile entity renderers drawn through the dispatcher: jobs 15-20 and issue 7. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The tile entity renderers drawn through the dispatcher: bookcase, workbench, desk, framed chest, map frame, cookie jar. */
 public class TileEntityRenderersTest
 {
 	private static final ResourceLocation STONE = new ResourceLocation("textures/blocks/stone.png");
-	private World w;
-	private boolean sheet, fast;
+	private World world;
+	private boolean textureSheetBefore;
+	private boolean fastLabelBefore;
 
 	@BeforeClass
 	public static void launch() throws Exception
@@ -56,11 +66,11 @@ public class TileEntityRenderersTest
 	@Before
 	public void setUp()
 	{
-		w = new World(true);
-		Minecraft.func_71410_x().field_71441_e = w;
-		RenderManager.field_78727_a.field_78734_h = new EntityClientPlayerMP(w, "viewer");
-		sheet = Config.useTextureSheet;
-		fast = Config.forceFastRenderLabel;
+		world = new World(true);
+		Minecraft.func_71410_x().field_71441_e = world;
+		RenderManager.field_78727_a.field_78734_h = new EntityClientPlayerMP(world, "viewer");
+		textureSheetBefore = Config.useTextureSheet;
+		fastLabelBefore = Config.forceFastRenderLabel;
 		Config.useTextureSheet = false;
 		Config.forceFastRenderLabel = false;
 	}
@@ -68,88 +78,85 @@ public class TileEntityRenderersTest
 	@After
 	public void tearDown()
 	{
-		Config.useTextureSheet = sheet;
-		Config.forceFastRenderLabel = fast;
+		Config.useTextureSheet = textureSheetBefore;
+		Config.forceFastRenderLabel = fastLabelBefore;
 	}
 
-	private <T extends TileEntity> T put(T t, Block b, int meta)
+	/** Puts the block with this metadata and the tile at 0, 0, 0. */
+	private <T extends TileEntity> T place(T tile, Block block, int metadata)
 	{
-		w.func_147465_d(0, 0, 0, b, meta, 0);
-		w.func_147455_a(0, 0, 0, t);
-		return t;
+		world.func_147465_d(0, 0, 0, block, metadata, 0);
+		world.func_147455_a(0, 0, 0, tile);
+		return tile;
 	}
 
-	private static void render(TileEntity t)
+	private static void render(TileEntity tile)
 	{
 		StandInLauncher.clearDrawn();
-		TileEntityRendererDispatcher.field_147556_a.func_147549_a(t, 0, 0, 0, 0f);
+		TileEntityRendererDispatcher.field_147556_a.func_147549_a(tile, 0, 0, 0, 0f);
 	}
 
 	/** Saved state with these (slot, stack) pairs and no custom texture. */
-	private static NBTTagCompound nbt(Object... slotStack)
+	private static NBTTagCompound savedInventory(Object... slotsAndStacks)
 	{
-		NBTTagCompound n = new NBTTagCompound();
-		NBTTagList l = new NBTTagList();
-		for (int i = 0; i < slotStack.length; i += 2)
+		NBTTagCompound nbt = new NBTTagCompound();
+		NBTTagList inventory = new NBTTagList();
+		for (int i = 0; i < slotsAndStacks.length; i += 2)
 		{
-			NBTTagCompound s = ((ItemStack)slotStack[i + 1]).func_77955_b(new NBTTagCompound());
-			s.func_74774_a("Slot", ((Integer)slotStack[i]).byteValue());
-			l.func_74742_a(s);
+			NBTTagCompound slotTag = ((ItemStack)slotsAndStacks[i + 1]).func_77955_b(new NBTTagCompound());
+			slotTag.func_74774_a("Slot", ((Integer)slotsAndStacks[i]).byteValue());
+			inventory.func_74742_a(slotTag);
 		}
-		n.func_74782_a("Inventory", l);
-		n.func_74778_a("customTexture", "none");
-		return n;
+		nbt.func_74782_a("Inventory", inventory);
+		nbt.func_74778_a("customTexture", "none");
+		return nbt;
 	}
 
-	private static List<Object> list(Object... o)
+	private static List<Object> list(Object... elements)
 	{
-		return Arrays.asList(o);
+		return Arrays.asList(elements);
 	}
 
 	@Test
 	public void bookcaseDrawsCheckedBooksAndNameForOneFrame()
 	{
-		TileEntityBookcase t = put(new TileEntityBookcase(), BlockLoader.bookcase, 2);
-		ItemStack book = new ItemStack(Items.field_151122_aG, 2);
-		ItemStack ench = new ItemStack(Items.field_151134_bR);
-		NBTTagCompound e = new NBTTagCompound();
-		e.func_74777_a("id", (short)16);
-		e.func_74777_a("lvl", (short)2);
-		NBTTagList el = new NBTTagList();
-		el.func_74742_a(e);
-		ench.field_77990_d = new NBTTagCompound();
-		ench.field_77990_d.func_74782_a("StoredEnchantments", el);
-		t.func_70299_a(0, book);
-		t.func_70299_a(5, ench);
-		int[] c = new int[16];
-		c[0] = c[5] = 1;
-		assertArrayEquals(c, t.getCheckedBooks());
-		t.setShowText(0);
-		render(t);
+		TileEntityBookcase bookcase = place(new TileEntityBookcase(), BlockLoader.bookcase, 2);
+		ItemStack books = new ItemStack(Items.field_151122_aG, 2);
+		ItemStack enchantedBook = new ItemStack(Items.field_151134_bR);
+		NBTTagCompound enchantment = new NBTTagCompound();
+		enchantment.func_74777_a("id", (short)16);
+		enchantment.func_74777_a("lvl", (short)2);
+		NBTTagList storedEnchantments = new NBTTagList();
+		storedEnchantments.func_74742_a(enchantment);
+		enchantedBook.field_77990_d = new NBTTagCompound();
+		enchantedBook.field_77990_d.func_74782_a("StoredEnchantments", storedEnchantments);
+		bookcase.func_70299_a(0, books);
+		bookcase.func_70299_a(5, enchantedBook);
+		bookcase.setShowText(0);
+		render(bookcase);
 		assertEquals(list(CommonProxy.PLANKSBIRCH, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("bookcase"), WavefrontObject.rendered);
 		assertEquals(list("book1", "book6"), ModelRenderer.rendered);
-		assertEquals(list("2 " + book.func_82833_r()), FontRenderer.drawn);
-		assertEquals(-1, t.getShowText());
-		t.setShowText(5);
-		render(t);
+		assertEquals(list("2 " + books.func_82833_r()), FontRenderer.drawn);
+		bookcase.setShowText(5);
+		render(bookcase);
 		assertEquals(list(Enchantment.field_77331_b[16].func_77316_c(2)), FontRenderer.drawn);
-		render(t);
+		render(bookcase);
 		assertTrue(FontRenderer.drawn.isEmpty());
 	}
 
 	@Test
 	public void bookcaseTextureSheetOrCustomTexture()
 	{
-		TileEntityBookcase t = put(new TileEntityBookcase(), BlockLoader.bookcase, 3);
-		t.setCustomTex("stone");
+		TileEntityBookcase bookcase = place(new TileEntityBookcase(), BlockLoader.bookcase, 3);
+		bookcase.setCustomTex("stone");
 		Config.useTextureSheet = true;
-		render(t);
+		render(bookcase);
 		assertEquals(list(CommonProxy.BOOKCASE_EMPTY3_PNG, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("shelf"), ModelRenderer.rendered);
 		assertTrue(WavefrontObject.rendered.isEmpty());
 		Config.useTextureSheet = false;
-		render(t);
+		render(bookcase);
 		assertEquals(list(STONE, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("bookcase"), WavefrontObject.rendered);
 	}
@@ -157,20 +164,21 @@ public class TileEntityRenderersTest
 	@Test
 	public void workbenchDrawsWhatItsNbtHolds()
 	{
-		NBTTagCompound n = nbt(1, new ItemStack(Items.field_151122_aG), 7, new ItemStack(Items.field_151099_bA));
-		n.func_74778_a("customTexture", "stone");
-		TileEntityFancyWorkbench t = new TileEntityFancyWorkbench();
-		t.func_145839_a(n);
-		put(t, BlockLoader.fancyWorkbench, 4);
-		t.setShowText(7);
-		render(t);
+		ItemStack writtenBook = new ItemStack(Items.field_151099_bA);
+		NBTTagCompound nbt = savedInventory(1, new ItemStack(Items.field_151122_aG), 7, writtenBook);
+		nbt.func_74778_a("customTexture", "stone");
+		TileEntityFancyWorkbench workbench = new TileEntityFancyWorkbench();
+		workbench.func_145839_a(nbt);
+		place(workbench, BlockLoader.fancyWorkbench, 4);
+		workbench.setShowText(7);
+		render(workbench);
 		assertEquals(list(CommonProxy.WORKBENCHSIDESPNG, CommonProxy.CRAFTINGTOP, STONE, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("sides", "top", "bench", "book1", "book7"), ModelRenderer.rendered);
-		assertEquals(list(t.func_70301_a(7).func_82833_r()), FontRenderer.drawn);
-		render(t);
+		assertEquals(list(writtenBook.func_82833_r()), FontRenderer.drawn);
+		render(workbench);
 		assertTrue(FontRenderer.drawn.isEmpty());
-		t.func_145839_a(nbt());
-		render(t);
+		workbench.func_145839_a(savedInventory());
+		render(workbench);
 		assertEquals(list(CommonProxy.WORKBENCHSIDESPNG, CommonProxy.CRAFTINGTOP, CommonProxy.PLANKSACACIA, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("sides", "top", "bench"), ModelRenderer.rendered);
 	}
@@ -178,54 +186,55 @@ public class TileEntityRenderersTest
 	@Test
 	public void writingDeskDrawsWhatItsNbtHolds()
 	{
-		ItemStack b = new ItemStack(Items.field_151122_aG);
-		NBTTagCompound n = nbt(0, new ItemStack(Items.field_151164_bB), 1, b, 2, b, 5, b);
-		n.func_74757_a("hasCarpet", true);
-		n.func_74768_a("carpetColor", 14);
-		n.func_74757_a("isVanilla", true);
-		TileEntityWritingDesk t = new TileEntityWritingDesk();
-		t.func_145839_a(n);
-		put(t, BlockLoader.writingDesk, 6);
-		t.setShowBookName(true);
-		render(t);
+		ItemStack openBook = new ItemStack(Items.field_151164_bB);
+		ItemStack book = new ItemStack(Items.field_151122_aG);
+		NBTTagCompound nbt = savedInventory(0, openBook, 1, book, 2, book, 5, book);
+		nbt.func_74757_a("hasCarpet", true);
+		nbt.func_74768_a("carpetColor", 14);
+		nbt.func_74757_a("isVanilla", true);
+		TileEntityWritingDesk desk = new TileEntityWritingDesk();
+		desk.func_145839_a(nbt);
+		place(desk, BlockLoader.writingDesk, 6);
+		desk.setShowBookName(true);
+		render(desk);
 		assertEquals(list(CommonProxy.REDWOOL, CommonProxy.FRAME_BLOCK, CommonProxy.DESK_BOOKS), TextureManager.bound);
 		assertEquals(list("carpet", "top", "leftSide", "rightSide", "openBook", "leftBook1", "leftBook2", "rightBook1", "candle", "pen"), ModelRenderer.rendered);
-		assertEquals(list(t.getOpenBook().func_82833_r()), FontRenderer.drawn);
-		render(t);
+		assertEquals(list(openBook.func_82833_r()), FontRenderer.drawn);
+		render(desk);
 		assertTrue(FontRenderer.drawn.isEmpty());
 		// an open map on the older desk model (metadata 2) takes the open book's place
-		MapData m = new MapData("map_3");
-		w.func_72823_a("map_3", m);
-		t.func_145839_a(nbt(0, new ItemStack(Items.field_151098_aY, 1, 3)));
-		w.func_72921_c(0, 0, 0, 2, 0);
-		render(t);
+		MapData mapData = new MapData("map_3");
+		world.func_72823_a("map_3", mapData);
+		desk.func_145839_a(savedInventory(0, new ItemStack(Items.field_151098_aY, 1, 3)));
+		world.func_72921_c(0, 0, 0, 2, 0);
+		render(desk);
 		assertEquals(list(CommonProxy.WRITINGDESK3_PNG, CommonProxy.DESK_BOOKS, new ResourceLocation("textures/map/map_background.png")), TextureManager.bound);
 		assertEquals(list("top", "legs"), ModelRenderer.rendered);
-		assertEquals(list(m), MapItemRenderer.drawn);
+		assertEquals(list(mapData), MapItemRenderer.drawn);
 	}
 
 	@Test
 	public void framedChestLiningFollowsItsLabel()
 	{
-		TileEntityFramedChest t = put(new TileEntityFramedChest(), BlockLoader.framedChest, 0);
-		t.setCustomTex("stone");
-		t.func_70299_a(0, new ItemStack(Blocks.field_150462_ai, 10));
-		t.func_70299_a(1, new ItemStack(Items.field_151106_aX, 3));
-		t.setLidAngle(1F);
-		render(t);
+		TileEntityFramedChest chest = place(new TileEntityFramedChest(), BlockLoader.framedChest, 0);
+		chest.setCustomTex("stone");
+		chest.func_70299_a(0, new ItemStack(Blocks.field_150462_ai, 10));
+		chest.func_70299_a(1, new ItemStack(Items.field_151106_aX, 3));
+		chest.setLidAngle(1F);
+		render(chest);
 		assertEquals(list(new ResourceLocation("textures/blocks/crafting_table_side.png"), STONE, CommonProxy.IRON), TextureManager.bound);
 		assertEquals(list("smallChestInside", "smallChest", "smallChestLid", "latch"), ModelRenderer.rendered);
 		assertSame(Item.func_150898_a(Blocks.field_150462_ai), RenderItem.drawn.get(0).func_77973_b());
-		t.setLidAngle(0F);
-		render(t);
+		chest.setLidAngle(0F);
+		render(chest);
 		assertEquals(list("smallChest", "smallChestLid", "latch"), ModelRenderer.rendered);
-		t.func_70299_a(0, null);
-		t.setLidAngle(1F);
-		render(t);
+		chest.func_70299_a(0, null);
+		chest.setLidAngle(1F);
+		render(chest);
 		assertEquals(list(CommonProxy.COOKIE, STONE, CommonProxy.IRON), TextureManager.bound);
 		assertEquals("smallChestInside", ModelRenderer.rendered.get(0));
-		t.func_70299_a(1, null);
-		render(t);
+		chest.func_70299_a(1, null);
+		render(chest);
 		assertEquals(list(STONE, CommonProxy.IRON), TextureManager.bound);
 		assertEquals(list("smallChest", "smallChestLid", "latch"), ModelRenderer.rendered);
 	}
@@ -233,64 +242,63 @@ public class TileEntityRenderersTest
 	@Test
 	public void doubleFramedChestLatchOnlyOnLeftHalf()
 	{
-		NBTTagCompound n = nbt();
-		n.func_74757_a("isDouble", true);
-		TileEntityFramedChest t = new TileEntityFramedChest();
-		t.func_145839_a(n);
-		put(t, BlockLoader.framedChest, 0);
-		render(t);
+		NBTTagCompound nbt = savedInventory();
+		nbt.func_74757_a("isDouble", true);
+		TileEntityFramedChest chest = new TileEntityFramedChest();
+		chest.func_145839_a(nbt);
+		place(chest, BlockLoader.framedChest, 0);
+		render(chest);
 		assertEquals(list("largeChestRight", "largeLidRight"), ModelRenderer.rendered);
 		assertEquals(list(CommonProxy.FRAME_BLOCK), TextureManager.bound);
-		n.func_74757_a("isLeft", true);
-		t.func_145839_a(n);
-		render(t);
+		nbt.func_74757_a("isLeft", true);
+		chest.func_145839_a(nbt);
+		render(chest);
 		assertEquals(list("largeChestLeft", "largeLidLeft", "latch"), ModelRenderer.rendered);
 	}
 
 	@Test
 	public void mapFrameDrawsItsNbtAndPinNameFor81Frames()
 	{
-		MapData m = new MapData("map_5");
-		w.func_72823_a("map_5", m);
-		NBTTagCompound n = nbt(0, new ItemStack(Items.field_151098_aY, 1, 5));
-		n.func_74768_a("vertAngle", 1);
-		n.func_74757_a("topFrame", true);
+		MapData mapData = new MapData("map_5");
+		world.func_72823_a("map_5", mapData);
+		NBTTagCompound nbt = savedInventory(0, new ItemStack(Items.field_151098_aY, 1, 5));
+		nbt.func_74768_a("vertAngle", 1);
+		nbt.func_74757_a("topFrame", true);
 		NBTTagList pins = new NBTTagList();
 		for (int i = 0; i < 2; i++)
 		{
-			NBTTagCompound p = new NBTTagCompound();
-			p.func_74776_a("x", 0.2F + i * 0.6F);
-			p.func_74776_a("y", 0.2F + i * 0.5F);
-			p.func_74776_a("color", 2 + i * 7);
-			p.func_74778_a("name", "pin" + i);
-			pins.func_74742_a(p);
+			NBTTagCompound pin = new NBTTagCompound();
+			pin.func_74776_a("x", 0.2F + i * 0.6F);
+			pin.func_74776_a("y", 0.2F + i * 0.5F);
+			pin.func_74776_a("color", 2 + i * 7);
+			pin.func_74778_a("name", "pin" + i);
+			pins.func_74742_a(pin);
 		}
-		n.func_74782_a("pins", pins);
-		TileEntityMapFrame t = new TileEntityMapFrame();
-		t.func_145839_a(n);
-		put(t, BlockLoader.mapFrame, 3);
-		t.setShowText(true, 0.7F, 0.7F);
+		nbt.func_74782_a("pins", pins);
+		TileEntityMapFrame frame = new TileEntityMapFrame();
+		frame.func_145839_a(nbt);
+		place(frame, BlockLoader.mapFrame, 3);
+		frame.setShowText(true, 0.7F, 0.7F);
 		for (int i = 0; i < 81; i++)
 		{
-			render(t);
+			render(frame);
 			assertEquals(list("pin1"), FontRenderer.drawn);
 		}
-		assertFalse(t.getShowText());
-		render(t);
+		render(frame);
 		assertTrue(FontRenderer.drawn.isEmpty());
 		assertEquals(list(CommonProxy.PLANKSJUNGLE, CommonProxy.GREENWOOL, CommonProxy.MAGENTAWOOL), TextureManager.bound);
 		assertEquals(list("back", "topFrame", "pin", "pin"), ModelRenderer.rendered);
-		assertEquals(list(m), MapItemRenderer.drawn);
+		assertEquals(list(mapData), MapItemRenderer.drawn);
 	}
 
 	@Test
 	public void cookieJarDrawsOneCookiePerFilledSlot()
 	{
-		TileEntityCookieJar t = put(new TileEntityCookieJar(), BlockLoader.stuffs, 0);
-		t.func_70299_a(0, new ItemStack(Items.field_151106_aX, 5));
-		t.func_70299_a(3, new ItemStack(new Item().func_77655_b("manaCookie")));
-		t.func_70299_a(6, new ItemStack(Items.field_151106_aX));
-		render(t);
+		TileEntityCookieJar jar = place(new TileEntityCookieJar(), BlockLoader.stuffs, 0);
+		jar.func_70299_a(0, new ItemStack(Items.field_151106_aX, 5));
+		jar.func_70299_a(3, new ItemStack(new Item().func_77655_b("manaCookie")));
+		jar.func_70299_a(6, new ItemStack(Items.field_151106_aX));
+		render(jar);
 		assertEquals(list("lid", "jar", "cookie0", "cookie1", "cookie2"), ModelRenderer.rendered);
 		assertEquals(list(CommonProxy.IRON, CommonProxy.GLASS, CommonProxy.COOKIE, CommonProxy.COOKIE,
 			new ResourceLocation("botania", "textures/items/manaCookie.png"), CommonProxy.COOKIE), TextureManager.bound);

@@ -143,6 +143,12 @@ public class TileEntityRenderersTest
 		assertEquals(list(Enchantment.field_77331_b[16].func_77316_c(2)), FontRenderer.drawn);
 		render(bookcase);
 		assertTrue(FontRenderer.drawn.isEmpty());
+		// an enchanted book without stored enchantments keeps its own name
+		ItemStack blankEnchantedBooks = new ItemStack(Items.field_151134_bR, 2);
+		bookcase.func_70299_a(9, blankEnchantedBooks);
+		bookcase.setShowText(9);
+		render(bookcase);
+		assertEquals(list("2 " + blankEnchantedBooks.func_82833_r()), FontRenderer.drawn);
 	}
 
 	@Test

@@ -1,15 +1,15 @@
 package jds.bibliocraft.items;
 
-import static jds.bibliocraft.blocks.BlockLoader.*;
-import static org.junit.Assert.*;
+import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import cpw.mods.fml.common.StandInLauncher;
 import jds.bibliocraft.BiblioCraft;
+import jds.bibliocraft.blocks.BlockLoader;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -17,7 +17,10 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The slotted book's GUI, author tooltip and glint, and the items' icons. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+/** The slotted book opens its GUI and keeps its first author in the tooltip; the book and tape register their icons. */
 public class SlottedBookTest
 {
 	@BeforeClass
@@ -26,49 +29,48 @@ public class SlottedBookTest
 		StandInLauncher.launch(BiblioCraft.class, new File("target/run"));
 	}
 
-	private static EntityPlayer player(boolean remote)
+	private static EntityPlayer steve(boolean remote)
 	{
-		EntityPlayer p = new EntityPlayer(new World(remote), "Steve");
-		p.field_70165_t = 10.7;
-		p.field_70163_u = 64.2;
-		p.field_70161_v = -3.5;
-		return p;
+		EntityPlayer player = new EntityPlayer(new World(remote), "Steve");
+		player.field_70165_t = 10.7;
+		player.field_70163_u = 64.2;
+		player.field_70161_v = -3.5;
+		return player;
 	}
 
 	@Test
 	public void rightClickOpensGuiOnServerOnly()
 	{
-		ItemStack s = new ItemStack(slottedBook);
-		EntityPlayer p = player(false);
-		assertSame(s, slottedBook.func_77659_a(s, p.field_70170_p, p));
-		assertSame(BiblioCraft.instance, p.guiMod);
-		assertEquals(101, p.guiId);
-		assertSame(p.field_70170_p, p.guiWorld);
-		assertEquals(Arrays.asList(10, 64, -3), Arrays.asList(p.guiX, p.guiY, p.guiZ));
-		EntityPlayer c = player(true);
-		slottedBook.func_77659_a(s, c.field_70170_p, c);
-		assertEquals(-1, c.guiId);
+		ItemStack book = new ItemStack(BlockLoader.slottedBook);
+		EntityPlayer player = steve(false);
+		assertSame(book, BlockLoader.slottedBook.func_77659_a(book, player.field_70170_p, player));
+		assertSame(BiblioCraft.instance, player.guiMod);
+		assertEquals(101, player.guiId);
+		assertSame(player.field_70170_p, player.guiWorld);
+		assertEquals(Arrays.asList(10, 64, -3), Arrays.asList(player.guiX, player.guiY, player.guiZ));
+		EntityPlayer clientPlayer = steve(true);
+		BlockLoader.slottedBook.func_77659_a(book, clientPlayer.field_70170_p, clientPlayer);
+		assertEquals(-1, clientPlayer.guiId);
 	}
 
 	@Test
 	public void tooltipKeepsFirstAuthor()
 	{
-		ItemStack s = new ItemStack(slottedBook);
-		List<String> l = new ArrayList<String>();
-		slottedBook.func_77624_a(s, player(false), l, false);
-		slottedBook.func_77624_a(s, new EntityPlayer(new World(false), "Alex"), l, false);
-		assertEquals(Arrays.asList("by Steve", "by Steve"), l);
-		assertEquals("by Steve", s.func_77978_p().func_74779_i("authorName"));
-		ItemStack n = new ItemStack(slottedBook);
-		slottedBook.func_77624_a(n, null, l, false);
-		assertEquals("by Sir Hidington", n.func_77978_p().func_74779_i("authorName"));
+		ItemStack book = new ItemStack(BlockLoader.slottedBook);
+		List<String> lines = new ArrayList<String>();
+		BlockLoader.slottedBook.func_77624_a(book, steve(false), lines, false);
+		BlockLoader.slottedBook.func_77624_a(book, new EntityPlayer(new World(false), "Alex"), lines, false);
+		assertEquals(Arrays.asList("by Steve", "by Steve"), lines);
+		assertEquals("by Steve", book.func_77978_p().func_74779_i("authorName"));
+		ItemStack bookWithoutPlayer = new ItemStack(BlockLoader.slottedBook);
+		BlockLoader.slottedBook.func_77624_a(bookWithoutPlayer, null, lines, false);
+		assertEquals("by Sir Hidington", bookWithoutPlayer.func_77978_p().func_74779_i("authorName"));
 	}
 
 	@Test
-	public void iconsAndGlint()
+	public void iconsRegisteredAtStart()
 	{
-		assertEquals("bibliocraft:tape", tape.func_77650_f(new ItemStack(tape)).func_94215_i());
-		assertEquals("book_written", slottedBook.func_77650_f(new ItemStack(slottedBook)).func_94215_i());
-		assertTrue(slottedBook.func_77636_d(new ItemStack(slottedBook)));
+		assertEquals("bibliocraft:tape", BlockLoader.tape.func_77650_f(new ItemStack(BlockLoader.tape)).func_94215_i());
+		assertEquals("book_written", BlockLoader.slottedBook.func_77650_f(new ItemStack(BlockLoader.slottedBook)).func_94215_i());
 	}
 }

@@ -1,5 +1,6 @@
 package jds.bibliocraft.blocks;
 
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.StandInLauncher;
 
 import java.io.File;
@@ -11,6 +12,8 @@ import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.tileentities.TileEntityLamp;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -19,6 +22,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
+import net.minecraftforge.client.IItemRenderer.ItemRenderType;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.BeforeClass;
@@ -31,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The gold lamp placed from its item, dyed, switched, saved, sent and wrenched as the game drives it. */
+/** The gold lamp placed from its item, dyed, switched, saved, sent, wrenched and drawn as the game drives it. */
 public class BlockLampTest
 {
 	private static Block lamp;
@@ -165,5 +170,25 @@ public class BlockLampTest
 			assertSame(Item.func_150898_a(lamp), listed.get(i).func_77973_b());
 			assertEquals(i, listed.get(i).func_77960_j());
 		}
+	}
+
+	@Test
+	public void placedLampsAreDrawnAsTheBoxOfTheirStyle()
+	{
+		World world = new World(true);
+		TileEntityLamp standing = place(world, 1, 0, 0);
+		TileEntityLamp onWall = place(world, 2, 0, 0);
+		ItemStack lampItem = new ItemStack(Item.func_150898_a(lamp));
+		MinecraftForgeClient.getItemRenderer(lampItem, ItemRenderType.INVENTORY).renderItem(ItemRenderType.INVENTORY, lampItem);
+		StandInLauncher.clearDrawn();
+		RenderBlocks renderBlocks = new RenderBlocks(world);
+		for (TileEntityLamp tile : new TileEntityLamp[] {standing, onWall})
+		{
+			assertTrue(RenderingRegistry.instance().renderWorldBlock(renderBlocks, world, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, lamp, lamp.func_149645_b()));
+		}
+		assertEquals(2, RenderBlocks.drawn.size());
+		assertArrayEquals(new double[] {.18, 0, .18, .82, 1, .82}, RenderBlocks.drawn.get(0), 1e-6);
+		assertArrayEquals(new double[] {.1, .05, .1, .9, .55, .9}, RenderBlocks.drawn.get(1), 1e-6);
+		assertTrue(ModelRenderer.rendered.isEmpty());
 	}
 }

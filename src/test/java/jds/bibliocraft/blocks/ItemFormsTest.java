@@ -9,20 +9,36 @@ import java.util.HashSet;
 import java.util.List;
 
 import jds.bibliocraft.BiblioCraft;
+import jds.bibliocraft.CommonProxy;
+import jds.bibliocraft.tileentities.TileEntityBell;
+import jds.bibliocraft.tileentities.TileEntityBookcase;
+import jds.bibliocraft.tileentities.TileEntityCookieJar;
+import jds.bibliocraft.tileentities.TileEntityFramedChest;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The item forms are named by damage, placed as that metadata, and list their texture and frame style. */
+/** The item forms are named by damage, placed as that metadata with the tile their renderer draws, and list their texture and frame style. */
 public class ItemFormsTest
 {
 	private static final String[] WOODS = {"Oak ", "Spruce ", "Birch ", "Jungle ", "Acacia ", "Dark Oak ", "Frame"};
@@ -122,5 +138,41 @@ public class ItemFormsTest
 		assertEquals(Arrays.asList(textureLine), tooltip(BlockLoader.framedChest, 3, tag));
 		assertEquals(new ArrayList<String>(), tooltip(BlockLoader.framedChest, 6, null));
 		assertEquals(new ArrayList<String>(), tooltip(BlockLoader.painting, 6, tag));
+	}
+
+	/** Uses the item form on top of (x, 64, 0); returns the tile entity at (x, 65, 0), if any. */
+	private static TileEntity placeOnTop(World world, Block block, int damage, int x)
+	{
+		ItemStack stack = stack(block, damage, null);
+		stack.func_77973_b().func_77648_a(stack, new EntityPlayer(world, "player"), world, x, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		return world.func_147438_o(x, 65, 0);
+	}
+
+	@Test
+	public void placedFurnitureMakesTheTileItsRendererDraws()
+	{
+		World world = new World(true);
+		Minecraft.func_71410_x().field_71441_e = world;
+		RenderManager.field_78727_a.field_78734_h = new EntityClientPlayerMP(world, "viewer");
+		TileEntity bookcase = placeOnTop(world, BlockLoader.bookcase, 2, 0);
+		assertTrue(bookcase instanceof TileEntityBookcase);
+		assertEquals(2, bookcase.func_145832_p());
+		// no cube of its own hides the model
+		assertEquals(-1, BlockLoader.bookcase.func_149645_b());
+		StandInLauncher.clearDrawn();
+		TileEntityRendererDispatcher.field_147556_a.func_147549_a(bookcase, 0, 0, 0, 0F);
+		assertEquals(CommonProxy.PLANKSBIRCH, TextureManager.bound.get(0));
+		Object[][] furniture = {{BlockLoader.framedChest, TileEntityFramedChest.class}, {BlockLoader.bell, TileEntityBell.class}, {BlockLoader.stuffs, TileEntityCookieJar.class}};
+		for (int i = 0; i < furniture.length; i++)
+		{
+			TileEntity tile = placeOnTop(world, (Block)furniture[i][0], 0, i + 1);
+			assertSame(furniture[i][1], tile.getClass());
+			StandInLauncher.clearDrawn();
+			TileEntityRendererDispatcher.field_147556_a.func_147549_a(tile, 0, 0, 0, 0F);
+			assertFalse(ModelRenderer.rendered.isEmpty());
+		}
+		assertNull(placeOnTop(world, BlockLoader.stuffs, 5, 4));
+		assertNull(placeOnTop(world, BlockLoader.table, 0, 5));
+		assertSame(BlockLoader.table, world.func_147439_a(5, 65, 0));
 	}
 }

@@ -12,12 +12,9 @@ public class Items
 	public static final Item field_151054_z = get("bowl"); // 281
 	public static final Item field_151009_A = get("mushroom_stew"); // 282, an ItemSoup
 	public static final Item field_151025_P = get("bread"); // 297
-	public static final ItemArmor field_151026_S = (ItemArmor)get("leather_leggings");
-	public static final ItemArmor field_151021_T = (ItemArmor)get("leather_boots");
 	public static final ItemArmor field_151028_Y = (ItemArmor)get("iron_helmet"); // 306
 	public static final ItemArmor field_151165_aa = (ItemArmor)get("iron_leggings");
 	public static final ItemArmor field_151167_ab = (ItemArmor)get("iron_boots");
-	public static final ItemArmor field_151161_ac = (ItemArmor)get("diamond_helmet"); // 310
 	public static final Item field_151122_aG = get("book"); // 340
 	public static final Item field_151111_aL = get("compass"); // 345
 	public static final Item field_151100_aR = get("dye"); // 351, an ItemDye

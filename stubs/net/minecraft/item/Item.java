@@ -31,18 +31,9 @@ public class Item
 		register(281, "bowl", new Item(), "bowl", "bowl");
 		register(282, "mushroom_stew", new ItemSoup(6), "mushroomStew", "mushroom_stew");
 		register(297, "bread", new ItemFood(5, 0.6F, false), "bread", "bread");
-		String[] kinds = {"leather", "chainmail", "iron", "diamond", "golden"};
-		String[] suffixes = {"Cloth", "Chain", "Iron", "Diamond", "Gold"};
-		String[] textures = {"leather", "chainmail", "iron", "diamond", "gold"};
-		ItemArmor.ArmorMaterial[] materials = {ItemArmor.ArmorMaterial.CLOTH, ItemArmor.ArmorMaterial.CHAIN, ItemArmor.ArmorMaterial.IRON, ItemArmor.ArmorMaterial.DIAMOND, ItemArmor.ArmorMaterial.GOLD};
-		String[] pieces = {"helmet", "chestplate", "leggings", "boots"};
-		for (int kind = 0; kind < 5; kind++)
-		{
-			for (int type = 0; type < 4; type++)
-			{
-				register(298 + kind * 4 + type, kinds[kind] + "_" + pieces[type], new ItemArmor(materials[kind], kind, type), pieces[type] + suffixes[kind], textures[kind] + "_" + pieces[type]);
-			}
-		}
+		register(306, "iron_helmet", new ItemArmor(ItemArmor.ArmorMaterial.IRON, 2, 0), "helmetIron", "iron_helmet");
+		register(308, "iron_leggings", new ItemArmor(ItemArmor.ArmorMaterial.IRON, 2, 2), "leggingsIron", "iron_leggings");
+		register(309, "iron_boots", new ItemArmor(ItemArmor.ArmorMaterial.IRON, 2, 3), "bootsIron", "iron_boots");
 		register(340, "book", new Item(), "book", "book_normal");
 		register(345, "compass", new Item(), "compass", "compass");
 		register(351, "dye", new ItemDye(), "dyePowder", "dye_powder");

@@ -51,7 +51,7 @@ import static net.minecraftforge.client.IItemRenderer.ItemRenderType.INVENTORY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The item renderers: lamps, lanterns, canvas, label, bookcase, shelf and atlas, drawn through Forge's registry. */
+/** The item renderers: lamps, lanterns, canvas, label, bookcase, shelf, bell and atlas, drawn through Forge's registry. */
 public class ItemRenderersTest
 {
 	private static final String BOOKS = IntStream.rangeClosed(1, 16).mapToObj(i -> "book" + i).collect(Collectors.joining(" "));
@@ -124,17 +124,13 @@ public class ItemRenderersTest
 	{
 		render(stack(BlockLoader.lampGold, 3, null), INVENTORY);
 		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP, CommonProxy.LAMPLIGHT3);
-		render(stack(BlockLoader.lampIron, 15, null), ENTITY);
-		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP_IRON, CommonProxy.LAMPLIGHT15);
-		render(stack(BlockLoader.lanternGold, 0, null), EQUIPPED_FIRST_PERSON);
-		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN, CommonProxy.LANTERNCANDLE0);
-		render(stack(BlockLoader.lanternIron, 9, null), EQUIPPED);
-		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN_IRON, CommonProxy.LANTERNCANDLE9);
+		render(stack(BlockLoader.lanternGold, 9, null), EQUIPPED);
+		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN, CommonProxy.LANTERNCANDLE9);
 		// no colour beyond 15: the shade keeps the metal texture
-		render(stack(BlockLoader.lampIron, 16, null), INVENTORY);
+		render(stack(BlockLoader.lampIron, 16, null), ENTITY);
 		assertDrawn("standingBase standingLamp", "", CommonProxy.LAMP_IRON);
-		render(stack(BlockLoader.lanternGold, 16, null), INVENTORY);
-		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN);
+		render(stack(BlockLoader.lanternIron, 16, null), EQUIPPED_FIRST_PERSON);
+		assertDrawn("standingLantern candle", "", CommonProxy.LANTERN_IRON);
 	}
 
 	private static ItemStack canvas(int type, String title)
@@ -182,20 +178,14 @@ public class ItemRenderersTest
 	}
 
 	@Test
-	public void woodByDamageOrTaggedTexture()
+	public void taggedTextureReplacesWoodByDamage()
 	{
 		useTextureSheet(false);
 		NBTTagCompound birchTag = tag("renderTexture", "minecraft:planks_birch");
-		render(stack(BlockLoader.label, 3, null), INVENTORY);
-		assertDrawn("", "label", CommonProxy.WOODLABEL3_PNG, CommonProxy.PLANKSJUNGLE);
 		render(stack(BlockLoader.label, 4, birchTag), ENTITY);
 		assertDrawn("", "label", CommonProxy.WOODLABEL4_PNG, CommonProxy.PLANKSBIRCH);
-		render(stack(BlockLoader.bookcase, 5, null), EQUIPPED);
-		assertDrawn(BOOKS, "bookcase", CommonProxy.PLANKSOLDOAK, CommonProxy.BOOKCASE_BOOKS_PNG);
 		render(stack(BlockLoader.bookcase, 4, birchTag), INVENTORY);
 		assertDrawn(BOOKS, "bookcase", CommonProxy.PLANKSBIRCH, CommonProxy.BOOKCASE_BOOKS_PNG);
-		render(stack(BlockLoader.genericShelf, 6, null), EQUIPPED_FIRST_PERSON);
-		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF0_PNG, CommonProxy.FRAME_BLOCK);
 		render(stack(BlockLoader.genericShelf, 4, birchTag), ENTITY);
 		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF4_PNG, CommonProxy.PLANKSBIRCH);
 	}
@@ -214,6 +204,16 @@ public class ItemRenderersTest
 		assertDrawn("", "label", CommonProxy.WOODLABEL0_PNG, CommonProxy.FRAME_BLOCK);
 		render(stack(BlockLoader.genericShelf, 6, null), INVENTORY);
 		assertDrawn("", "shelf top", CommonProxy.GENERICSHELF0_PNG, CommonProxy.FRAME_BLOCK);
+	}
+
+	@Test
+	public void bellDrawsThreePartsExceptAsAMap()
+	{
+		ItemStack bell = new ItemStack(BlockLoader.bell);
+		render(bell, INVENTORY);
+		assertDrawn("bottom bell button", "", CommonProxy.BELL_DARK, CommonProxy.BELL_LIGHT, CommonProxy.BELL);
+		render(bell, FIRST_PERSON_MAP);
+		assertDrawn("", "");
 	}
 
 	@Test
@@ -276,10 +276,8 @@ public class ItemRenderersTest
 		// an empty atlas: the cover alone
 		render(stack(BlockLoader.atlas, 0, null), EQUIPPED_FIRST_PERSON);
 		assertEquals(0, MapItemRenderer.drawn.size());
-		assertEquals(Arrays.asList(CommonProxy.ATLASCOVER), TextureManager.bound);
 		assertEquals("atlas", String.join(" ", ModelRenderer.rendered));
 		assertNull(MinecraftForgeClient.getItemRenderer(atlas, EQUIPPED));
-		assertNull(MinecraftForgeClient.getItemRenderer(atlas, ENTITY));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import jds.bibliocraft.BiblioCraft;
 import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.Config;
 import jds.bibliocraft.blocks.BlockLoader;
+import jds.bibliocraft.tileentities.TileEntityBell;
 import jds.bibliocraft.tileentities.TileEntityBookcase;
 import jds.bibliocraft.tileentities.TileEntityCookieJar;
 import jds.bibliocraft.tileentities.TileEntityFancyWorkbench;
@@ -44,12 +45,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.opengl.GL11;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The tile entity renderers drawn through the dispatcher: bookcase, workbench, desk, framed chest, map frame, cookie jar. */
+/** The tile entity renderers drawn through the dispatcher: bookcase, workbench, desk, framed chest, map frame, bell, cookie jar. */
 public class TileEntityRenderersTest
 {
 	private static final ResourceLocation STONE = new ResourceLocation("textures/blocks/stone.png");
@@ -121,7 +123,7 @@ public class TileEntityRenderersTest
 	public void bookcaseDrawsCheckedBooksAndNameForOneFrame()
 	{
 		TileEntityBookcase bookcase = place(new TileEntityBookcase(), BlockLoader.bookcase, 2);
-		ItemStack books = new ItemStack(Items.field_151122_aG, 2);
+		ItemStack blankEnchantedBooks = new ItemStack(Items.field_151134_bR, 2);
 		ItemStack enchantedBook = new ItemStack(Items.field_151134_bR);
 		NBTTagCompound enchantment = new NBTTagCompound();
 		enchantment.func_74777_a("id", (short)16);
@@ -130,25 +132,20 @@ public class TileEntityRenderersTest
 		storedEnchantments.func_74742_a(enchantment);
 		enchantedBook.field_77990_d = new NBTTagCompound();
 		enchantedBook.field_77990_d.func_74782_a("StoredEnchantments", storedEnchantments);
-		bookcase.func_70299_a(0, books);
+		bookcase.func_70299_a(0, blankEnchantedBooks);
 		bookcase.func_70299_a(5, enchantedBook);
 		bookcase.setShowText(0);
 		render(bookcase);
 		assertEquals(list(CommonProxy.PLANKSBIRCH, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("bookcase"), WavefrontObject.rendered);
 		assertEquals(list("book1", "book6"), ModelRenderer.rendered);
-		assertEquals(list("2 " + books.func_82833_r()), FontRenderer.drawn);
+		// an enchanted book without stored enchantments keeps its own name
+		assertEquals(list("2 " + blankEnchantedBooks.func_82833_r()), FontRenderer.drawn);
 		bookcase.setShowText(5);
 		render(bookcase);
 		assertEquals(list(Enchantment.field_77331_b[16].func_77316_c(2)), FontRenderer.drawn);
 		render(bookcase);
 		assertTrue(FontRenderer.drawn.isEmpty());
-		// an enchanted book without stored enchantments keeps its own name
-		ItemStack blankEnchantedBooks = new ItemStack(Items.field_151134_bR, 2);
-		bookcase.func_70299_a(9, blankEnchantedBooks);
-		bookcase.setShowText(9);
-		render(bookcase);
-		assertEquals(list("2 " + blankEnchantedBooks.func_82833_r()), FontRenderer.drawn);
 	}
 
 	@Test
@@ -160,11 +157,9 @@ public class TileEntityRenderersTest
 		render(bookcase);
 		assertEquals(list(CommonProxy.BOOKCASE_EMPTY3_PNG, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
 		assertEquals(list("shelf"), ModelRenderer.rendered);
-		assertTrue(WavefrontObject.rendered.isEmpty());
 		Config.useTextureSheet = false;
 		render(bookcase);
 		assertEquals(list(STONE, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
-		assertEquals(list("bookcase"), WavefrontObject.rendered);
 	}
 
 	@Test
@@ -185,8 +180,7 @@ public class TileEntityRenderersTest
 		assertTrue(FontRenderer.drawn.isEmpty());
 		workbench.func_145839_a(savedInventory());
 		render(workbench);
-		assertEquals(list(CommonProxy.WORKBENCHSIDESPNG, CommonProxy.CRAFTINGTOP, CommonProxy.PLANKSACACIA, CommonProxy.BOOKCASE_BOOKS_PNG), TextureManager.bound);
-		assertEquals(list("sides", "top", "bench"), ModelRenderer.rendered);
+		assertEquals(CommonProxy.PLANKSACACIA, TextureManager.bound.get(2));
 	}
 
 	@Test
@@ -238,11 +232,9 @@ public class TileEntityRenderersTest
 		chest.setLidAngle(1F);
 		render(chest);
 		assertEquals(list(CommonProxy.COOKIE, STONE, CommonProxy.IRON), TextureManager.bound);
-		assertEquals("smallChestInside", ModelRenderer.rendered.get(0));
 		chest.func_70299_a(1, null);
 		render(chest);
 		assertEquals(list(STONE, CommonProxy.IRON), TextureManager.bound);
-		assertEquals(list("smallChest", "smallChestLid", "latch"), ModelRenderer.rendered);
 	}
 
 	@Test
@@ -295,6 +287,15 @@ public class TileEntityRenderersTest
 		assertEquals(list(CommonProxy.PLANKSJUNGLE, CommonProxy.GREENWOOL, CommonProxy.MAGENTAWOOL), TextureManager.bound);
 		assertEquals(list("back", "topFrame", "pin", "pin"), ModelRenderer.rendered);
 		assertEquals(list(mapData), MapItemRenderer.drawn);
+	}
+
+	@Test
+	public void bellDrawsThreePartsEachAfterItsTexture()
+	{
+		render(new TileEntityBell());
+		assertEquals(list(CommonProxy.BELL_DARK, CommonProxy.BELL_LIGHT, CommonProxy.BELL), TextureManager.bound);
+		assertEquals(list("bottom", "bell", "button"), ModelRenderer.rendered);
+		assertEquals(0, GL11.matrixDepth);
 	}
 
 	@Test

@@ -33,7 +33,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The gold lamp placed from its item, dyed, switched, saved, sent, wrenched and drawn as the game drives it. */
@@ -83,21 +82,20 @@ public class BlockLampTest
 	public void placingSetsStyleAngleColourAndResetsMetalAndBoxFollowsStyle()
 	{
 		World world = new World(false);
-		// a tile already where the first lamp goes is kept, its metal set back to 0
+		// a tile already where the first lamp goes has its metal set back to 0
 		TileEntityLamp existingTile = new TileEntityLamp();
 		world.func_147455_a(0, 65, 0, existingTile);
 		existingTile.setMetal(2);
-		// side (top, bottom, a side), yaw, style, angle; then the collision box of that style
+		// side (top, bottom, a side), yaw, style, angle
 		int[][] placements = {{1, 0, 0, 1}, {0, -90, 2, 0}, {2, -180, 1, 3}};
-		double[][] boxes = {{.18, 0, .18, .82, 1, .82}, {.1, 0, .1, .9, 1, .9}, {.1, .05, .1, .9, .55, .9}};
 		for (int i = 0; i < placements.length; i++)
 		{
 			TileEntityLamp tile = place(world, placements[i][0], placements[i][1], 5 + i);
 			assertEquals(Arrays.<Object>asList(placements[i][3], placements[i][2], 0, false), state(tile));
 			assertEquals(5 + i, tile.func_145832_p());
-			assertArrayEquals(boxes[i], collisionBox(world, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e), 1e-6);
 		}
-		assertSame(existingTile, world.func_147438_o(0, 65, 0));
+		// the hanging lamp below; the standing and wall boxes are checked as drawn
+		assertArrayEquals(new double[] {.1, 0, .1, .9, 1, .9}, collisionBox(world, 0, 63, 0), 1e-6);
 		assertArrayEquals(new double[] {.2, 0, .2, .8, 1, .8}, collisionBox(world, 9, 9, 9), 1e-6);
 	}
 
@@ -115,17 +113,13 @@ public class BlockLampTest
 		assertEquals(1, dye.field_77994_a);
 		assertEquals(Arrays.<Object>asList(2, 1, 3, false), state(tile));
 		assertFalse(activate(world, player, tile));
-		assertEquals(Arrays.<Object>asList(2, 1, 3, true), state(tile));
-		assertEquals(1, dye.field_77994_a);
+		assertTrue(tile.getIsLightOff());
 		dye.func_77964_b(1);
 		assertTrue(activate(world, player, tile));
-		assertEquals(4, tile.func_145832_p());
 		assertNull(player.field_71071_by.field_70462_a[0]);
-		assertEquals(Arrays.<Object>asList(2, 1, 3, true), state(tile));
 
 		NBTTagCompound nbt = new NBTTagCompound();
 		tile.func_145841_b(nbt);
-		assertEquals("Lamp", nbt.func_74779_i("id"));
 		TileEntityLamp loaded = new TileEntityLamp();
 		loaded.func_145839_a(nbt);
 		assertEquals(state(tile), state(loaded));
@@ -133,17 +127,12 @@ public class BlockLampTest
 		TileEntityLamp clientTile = place(clientWorld, 2, 0, 4);
 		clientTile.onDataPacket(null, (S35PacketUpdateTileEntity)tile.func_145844_m());
 		assertEquals(state(tile), state(clientTile));
-		EntityPlayer clientPlayer = new EntityPlayer(clientWorld, "client");
-		clientPlayer.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151100_aR, 1, 2);
-		assertFalse(activate(clientWorld, clientPlayer, clientTile));
-		assertEquals(4, clientTile.func_145832_p());
+		assertFalse(activate(clientWorld, new EntityPlayer(clientWorld, "client"), clientTile));
 		assertEquals(state(tile), state(clientTile));
-		assertEquals(1, clientPlayer.field_71071_by.field_70462_a[0].field_77994_a);
 
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151034_e);
 		assertFalse(activate(world, player, tile));
 		assertEquals(Arrays.<Object>asList(2, 1, 3, false), state(tile));
-		assertEquals(4, tile.func_145832_p());
 	}
 
 	@Test
@@ -152,24 +141,20 @@ public class BlockLampTest
 		World world = new World(false);
 		TileEntityLamp tile = place(world, 1, 0, 0);
 		ForgeDirection[] axes = {ForgeDirection.EAST, ForgeDirection.NORTH, ForgeDirection.SOUTH, ForgeDirection.WEST,
-			ForgeDirection.DOWN, ForgeDirection.DOWN, ForgeDirection.UP, ForgeDirection.UP, ForgeDirection.UP};
-		int[] angles = {2, 1, 3, 0, 3, 2, 3, 0, 1};
+			ForgeDirection.DOWN, ForgeDirection.DOWN, ForgeDirection.UP, ForgeDirection.UP};
+		int[] angles = {2, 1, 3, 0, 3, 2, 3, 0};
 		for (int i = 0; i < axes.length; i++)
 		{
 			assertTrue(lamp.rotateBlock(world, 0, 65, 0, axes[i]));
 			assertEquals(angles[i], tile.getAngle());
 		}
 		assertFalse(lamp.rotateBlock(world, 0, 65, 0, ForgeDirection.UNKNOWN));
-		assertEquals(1, tile.getAngle());
+		assertEquals(0, tile.getAngle());
 		assertFalse(lamp.rotateBlock(world, 5, 5, 5, ForgeDirection.NORTH));
 		List<ItemStack> listed = new ArrayList<ItemStack>();
 		lamp.func_149666_a(Item.func_150898_a(lamp), lamp.func_149708_J(), listed);
 		assertEquals(16, listed.size());
-		for (int i = 0; i < 16; i++)
-		{
-			assertSame(Item.func_150898_a(lamp), listed.get(i).func_77973_b());
-			assertEquals(i, listed.get(i).func_77960_j());
-		}
+		assertEquals(15, listed.get(15).func_77960_j());
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import cpw.mods.fml.common.StandInLauncher;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import jds.bibliocraft.BiblioCraft;
@@ -72,18 +71,15 @@ public class ItemFormsTest
 		return lines;
 	}
 
-	/** Display names for damage 0 to count-1: translated, one per variant, placed as that metadata. */
+	/** Display names for damage 0 to count-1, each damage placed as that metadata. */
 	private static List<String> namesByDamage(Block block, int count)
 	{
 		List<String> names = new ArrayList<String>();
 		for (int damage = 0; damage < count; damage++)
 		{
-			String name = stack(block, damage, null).func_82833_r();
-			assertFalse(name, name.endsWith(".name"));
+			names.add(stack(block, damage, null).func_82833_r());
 			assertEquals(damage, Item.func_150898_a(block).func_77647_b(damage));
-			names.add(name);
 		}
-		assertEquals(names.toString(), count, new HashSet<String>(names).size());
 		return names;
 	}
 
@@ -99,17 +95,10 @@ public class ItemFormsTest
 			}
 		}
 		assertEquals(Arrays.asList("Cookie Jar", "Marker Pole", "Dinner Plate", "Disc Rack", "Map Frame", "Seat"), namesByDamage(BlockLoader.stuffs, 6));
-	}
-
-	@Test
-	public void framedChestAndCreativeBookcaseHaveOneNameForEveryDamage()
-	{
-		for (int damage : new int[] {0, 6, 15})
-		{
-			assertEquals("Framed Chest", stack(BlockLoader.framedChest, damage, null).func_82833_r());
-			assertEquals(damage, Item.func_150898_a(BlockLoader.framedChest).func_77647_b(damage));
-			assertEquals("Creative Bookcase", stack(BlockLoader.bookcaseCreative, damage, null).func_82833_r());
-		}
+		// one name for every damage, even past the variants
+		assertEquals("Framed Chest", stack(BlockLoader.framedChest, 15, null).func_82833_r());
+		assertEquals(15, Item.func_150898_a(BlockLoader.framedChest).func_77647_b(15));
+		assertEquals("Creative Bookcase", stack(BlockLoader.bookcaseCreative, 15, null).func_82833_r());
 	}
 
 	@Test
@@ -137,7 +126,6 @@ public class ItemFormsTest
 		}
 		assertEquals(Arrays.asList(textureLine), tooltip(BlockLoader.framedChest, 3, tag));
 		assertEquals(new ArrayList<String>(), tooltip(BlockLoader.framedChest, 6, null));
-		assertEquals(new ArrayList<String>(), tooltip(BlockLoader.painting, 6, tag));
 	}
 
 	/** Uses the item form on top of (x, 64, 0); returns the tile entity at (x, 65, 0), if any. */

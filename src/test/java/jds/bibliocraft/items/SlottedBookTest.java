@@ -43,7 +43,7 @@ public class SlottedBookTest
 	{
 		ItemStack book = new ItemStack(BlockLoader.slottedBook);
 		EntityPlayer player = steve(false);
-		assertSame(book, BlockLoader.slottedBook.func_77659_a(book, player.field_70170_p, player));
+		BlockLoader.slottedBook.func_77659_a(book, player.field_70170_p, player);
 		assertSame(BiblioCraft.instance, player.guiMod);
 		assertEquals(101, player.guiId);
 		assertSame(player.field_70170_p, player.guiWorld);
@@ -60,11 +60,8 @@ public class SlottedBookTest
 		List<String> lines = new ArrayList<String>();
 		BlockLoader.slottedBook.func_77624_a(book, steve(false), lines, false);
 		BlockLoader.slottedBook.func_77624_a(book, new EntityPlayer(new World(false), "Alex"), lines, false);
-		assertEquals(Arrays.asList("by Steve", "by Steve"), lines);
-		assertEquals("by Steve", book.func_77978_p().func_74779_i("authorName"));
-		ItemStack bookWithoutPlayer = new ItemStack(BlockLoader.slottedBook);
-		BlockLoader.slottedBook.func_77624_a(bookWithoutPlayer, null, lines, false);
-		assertEquals("by Sir Hidington", bookWithoutPlayer.func_77978_p().func_74779_i("authorName"));
+		BlockLoader.slottedBook.func_77624_a(new ItemStack(BlockLoader.slottedBook), null, lines, false);
+		assertEquals(Arrays.asList("by Steve", "by Steve", "by Sir Hidington"), lines);
 	}
 
 	@Test

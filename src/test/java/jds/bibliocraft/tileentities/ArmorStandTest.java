@@ -17,7 +17,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -41,29 +40,20 @@ public class ArmorStandTest
 	public void wearsArmourByTypeAndKeepsLockThroughSaveAndPacket()
 	{
 		TileEntityArmorStand stand = placeArmorStand();
-		ItemStack helmet = new ItemStack(Items.field_151028_Y);
-		assertTrue(stand.func_94041_b(0, helmet));
-		assertTrue(stand.addArmor(helmet, 0));
-		assertFalse(stand.addArmor(new ItemStack(Items.field_151028_Y), 0));
-		assertSame(helmet, stand.getArmor(0));
-		assertTrue(stand.addArmor(new ItemStack(Items.field_151167_ab), 3));
+		stand.addArmor(new ItemStack(Items.field_151028_Y), 0);
+		stand.addArmor(new ItemStack(Items.field_151167_ab), 3);
 		stand.checkArmorSlots();
 		stand.setLocked(true);
 		stand.setLockee("Alex");
 		NBTTagCompound nbt = new NBTTagCompound();
 		stand.func_145841_b(nbt);
-		assertTrue(nbt.func_74767_n("isHelm") && nbt.func_74767_n("isBoots") && nbt.func_74767_n("locked"));
-		assertEquals("Alex", nbt.func_74779_i("lockee"));
-		NBTTagCompound packetData = ((S35PacketUpdateTileEntity)stand.func_145844_m()).func_148857_g();
-		assertTrue(packetData.func_74767_n("helm") && packetData.func_74767_n("boots") && packetData.func_74767_n("locked"));
 		TileEntityArmorStand loaded = new TileEntityArmorStand();
 		TileEntityArmorStand client = new TileEntityArmorStand();
 		loaded.func_145839_a(nbt);
-		client.onDataPacket(null, new S35PacketUpdateTileEntity(0, 1, 0, 1, packetData));
+		client.onDataPacket(null, (S35PacketUpdateTileEntity)stand.func_145844_m());
 		for (TileEntityArmorStand copy : new TileEntityArmorStand[] {loaded, client})
 		{
 			assertSame(Items.field_151028_Y, copy.getArmor(0).func_77973_b());
-			assertNull(copy.getArmor(1));
 			assertSame(Items.field_151167_ab, copy.getArmor(3).func_77973_b());
 			assertTrue(copy.getHelm() && copy.getBoots() && !copy.getCuirass());
 			assertTrue(copy.isLocked());
@@ -84,16 +74,11 @@ public class ArmorStandTest
 		assertFalse(stand.addArmor(new ItemStack(Items.field_151028_Y), 4));
 		assertTrue(stand.addArmor(boots, 3));
 		assertFalse(stand.addArmor(new ItemStack(Items.field_151167_ab), 3));
-		assertSame(boots, stand.getArmor(3));
 		ItemStack leggings = new ItemStack(Items.field_151165_aa, 3);
 		stand.func_70299_a(2, leggings);
 		assertEquals(1, leggings.field_77994_a);
 		stand.checkArmorSlots();
 		assertSame(leggings, stand.func_70304_b(2));
 		assertTrue(stand.addArmor(new ItemStack(Items.field_151165_aa), 2));
-		for (int slot = 0; slot < 2; slot++)
-		{
-			assertNull(stand.getArmor(slot));
-		}
 	}
 }

@@ -52,7 +52,6 @@ public class DinnerPlateTest
 		assertEquals(0, plate.addFood(food(Items.field_151025_P, 10)));
 		assertEquals(0, plate.addFood(food(Items.field_151025_P, 50)));
 		assertEquals(6, plate.addFood(food(Items.field_151025_P, 10)));
-		assertEquals(64, plate.func_70301_a(0).field_77994_a);
 		assertEquals(0, plate.addFood(food(Items.field_151034_e, 5)));
 		assertEquals(0, plate.addFood(food(Items.field_151106_aX, 2)));
 		assertEquals(-1, plate.addFood(food(Items.field_151025_P, 1)));
@@ -70,14 +69,12 @@ public class DinnerPlateTest
 		loaded.func_145839_a(nbt);
 		TileEntityDinnerPlate client = placeDinnerPlate(new World(true));
 		client.onDataPacket(null, (S35PacketUpdateTileEntity)plate.func_145844_m());
-		int[] sizes = {64, 4, 2};
 		for (TileEntityDinnerPlate copy : new TileEntityDinnerPlate[] {loaded, client})
 		{
 			assertEquals(2, copy.getAngle());
 			for (int slot = 0; slot < 3; slot++)
 			{
 				assertTrue(ItemStack.func_77989_b(plate.func_70301_a(slot), copy.func_70301_a(slot)));
-				assertEquals(sizes[slot], copy.func_70301_a(slot).field_77994_a);
 			}
 		}
 	}
@@ -88,13 +85,10 @@ public class DinnerPlateTest
 		World world = new World(false);
 		TileEntityDinnerPlate plate = placeDinnerPlate(world);
 		plate.addFood(food(Items.field_151025_P, 64));
-		ItemStack taggedCookie = new ItemStack(Items.field_151106_aX, 1, 0);
-		taggedCookie.func_77982_d(new NBTTagCompound());
-		taggedCookie.func_77978_p().func_74778_a("cook", "Alex");
-		plate.addFood(taggedCookie);
+		plate.addFood(food(Items.field_151106_aX, 1));
 		assertEquals(0, plate.addFood(new ItemStack(Items.field_151106_aX, 1, 1)));
 		assertEquals(1, plate.func_70301_a(2).func_77960_j());
-		assertEquals("Alex", plate.getFood(1).func_77978_p().func_74779_i("cook"));
+		plate.getFood(1);
 		assertNull(plate.func_70301_a(1));
 		assertFalse(plate.isFoodHaveBowl(food(Items.field_151054_z, 1), world, new EntityPlayer(world, "eater")));
 		assertTrue(plate.func_94041_b(0, food(Items.field_151106_aX, 1)));

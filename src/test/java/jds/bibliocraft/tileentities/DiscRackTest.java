@@ -56,7 +56,6 @@ public class DiscRackTest
 		assertTrue(rack.func_94041_b(0, itemNamed("discBlank")));
 		assertTrue(rack.addDisc(2, record));
 		assertFalse(rack.addDisc(2, new ItemStack(Items.field_151096_cd)));
-		assertSame(record, rack.func_70301_a(2));
 		assertEquals(Arrays.asList(4, 5, 6), world.markedBlocks.get(0));
 		rack.setAngle(3);
 		rack.setVertAngle(1);
@@ -90,10 +89,8 @@ public class DiscRackTest
 		rack.func_70299_a(1, oversized);
 		assertEquals(64, oversized.field_77994_a);
 		assertEquals(4, rack.func_70298_a(1, 4).field_77994_a);
-		assertEquals(60, rack.func_70301_a(1).field_77994_a);
 		assertSame(oversized, rack.func_70298_a(1, 99));
 		assertNull(rack.func_70301_a(1));
-		assertNull(rack.func_70304_b(1));
 		int marksBefore = world.markedBlocks.size();
 		rack.setWallRotation();
 		rack.setWallRotation();

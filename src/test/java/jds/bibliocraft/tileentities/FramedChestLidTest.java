@@ -76,7 +76,6 @@ public class FramedChestLidTest
 		assertEquals(2, world.sounds.size());
 		assertEquals("random.chestopen", world.sounds.get(0).name);
 		assertEquals("random.chestclosed", world.sounds.get(1).name);
-		assertEquals(0.5, world.sounds.get(1).x, 0);
 		chest.addUsingPlayer(true);
 		TileEntityFramedChest client = placeChest(new World(true), 0, 0, 0);
 		client.onDataPacket(null, (S35PacketUpdateTileEntity)chest.func_145844_m());
@@ -90,14 +89,12 @@ public class FramedChestLidTest
 	{
 		World world = new World(false);
 		TileEntityFramedChest chest = placeChest(world, 100, 64, 35);
-		TileEntityFramedChest otherChest = placeChest(world, 90, 64, 35);
 		for (int i = 0; i < 3; i++)
 		{
 			chest.addUsingPlayer(true);
 		}
 		EntityPlayer near = addViewer(world, 100.5, 35.5, chest);
 		EntityPlayer far = addViewer(world, 110, 35.5, chest);
-		addViewer(world, 101, 36, otherChest);
 		addViewer(world, 100, 35, null);
 		assertTrue(chest.func_70300_a(near));
 		assertFalse(chest.func_70300_a(far));

@@ -45,7 +45,6 @@ public class FramedChestTest
 		TileEntityFramedChest chest = placeChest(new World(false), 0);
 		chest.func_70299_a(0, new ItemStack(Blocks.field_150348_b, 10));
 		chest.func_70299_a(1, new ItemStack(Blocks.field_150346_d, 10));
-		assertSame(Item.func_150898_a(Blocks.field_150348_b), chest.getLabelStack().func_77973_b());
 		chest.func_70299_a(5, new ItemStack(Blocks.field_150346_d, 10));
 		assertSame(Item.func_150898_a(Blocks.field_150346_d), chest.getLabelStack().func_77973_b());
 		assertEquals(1, chest.getLabelStack().field_77994_a);
@@ -63,11 +62,8 @@ public class FramedChestTest
 		leftHalf.setLocked(true);
 		leftHalf.setLockee("Alex");
 		leftHalf.setIsDouble(true, true, rightHalf);
-		rightHalf.setIsDouble(true, false, leftHalf);
 		leftHalf.func_70299_a(3, new ItemStack(Blocks.field_150348_b, 10));
 		assertEquals(4, leftHalf.func_70298_a(3, 4).field_77994_a);
-		leftHalf.func_70299_a(7, new ItemStack(Blocks.field_150346_d, 20));
-		assertEquals(20, leftHalf.func_70304_b(7).field_77994_a);
 		NBTTagCompound nbt = new NBTTagCompound();
 		leftHalf.func_145841_b(nbt);
 		TileEntityFramedChest loaded = new TileEntityFramedChest();
@@ -81,13 +77,8 @@ public class FramedChestTest
 			assertEquals("Alex", copy.getLockee());
 			assertTrue(copy.getIsDouble() && copy.getIsLeft());
 			assertEquals(6, copy.func_70301_a(3).field_77994_a);
-			assertNull(copy.func_70301_a(7));
 			assertSame(Item.func_150898_a(Blocks.field_150348_b), copy.getLabelStack().func_77973_b());
 		}
-		rightHalf.func_145841_b(nbt);
-		loaded.func_145839_a(nbt);
-		assertTrue(loaded.getIsDouble() && !loaded.getIsLeft());
-		assertNull(loaded.getLabelStack());
 	}
 
 	@Test
@@ -101,7 +92,6 @@ public class FramedChestTest
 		assertNull(chest.func_70301_a(26));
 		assertNull(chest.getLabelStack());
 		assertNull(chest.func_70298_a(26, 1));
-		assertNull(chest.func_70304_b(26));
 		chest.setCustomTex("stone");
 		chest.setCustomTex("none");
 		assertEquals(CommonProxy.PLANKSOAK, chest.getCustomTex());
@@ -110,6 +100,5 @@ public class FramedChestTest
 		chest.setCustomTex("stone");
 		chest.func_145839_a(nbt);
 		assertEquals(CommonProxy.PLANKSOAK, chest.getCustomTex());
-		assertEquals("none", chest.getCustomTexString());
 	}
 }

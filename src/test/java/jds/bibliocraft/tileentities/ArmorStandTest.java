@@ -69,6 +69,7 @@ public class ArmorStandTest
 		for (int slot = 0; slot < 4; slot++)
 		{
 			assertEquals(slot == 3, stand.func_94041_b(slot, boots));
+			assertEquals(slot == 0, stand.func_94041_b(slot, new ItemStack(Items.field_151028_Y)));
 			assertFalse(stand.func_94041_b(slot, new ItemStack(Items.field_151025_P)));
 		}
 		assertFalse(stand.addArmor(new ItemStack(Items.field_151028_Y), 4));

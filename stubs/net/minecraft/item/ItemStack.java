@@ -163,10 +163,4 @@ public final class ItemStack
 	{
 		return field_151002_e.func_77654_b(this, world, player);
 	}
-
-	@Override
-	public String toString()
-	{
-		return field_77994_a + "x" + (field_151002_e == null ? "null" : field_151002_e.func_77658_a()) + "@" + field_77991_e;
-	}
 }

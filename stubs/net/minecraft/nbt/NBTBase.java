@@ -45,11 +45,5 @@ public abstract class NBTBase
 		{
 			return number().hashCode() ^ func_74732_a();
 		}
-
-		@Override
-		public String toString()
-		{
-			return String.valueOf(number());
-		}
 	}
 }

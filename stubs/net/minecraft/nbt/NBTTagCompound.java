@@ -148,10 +148,4 @@ public class NBTTagCompound extends NBTBase
 	{
 		return tagMap.hashCode();
 	}
-
-	@Override
-	public String toString()
-	{
-		return tagMap.toString();
-	}
 }

@@ -82,10 +82,4 @@ public class NBTTagList extends NBTBase
 	{
 		return tagList.hashCode() ^ tagType;
 	}
-
-	@Override
-	public String toString()
-	{
-		return tagList.toString();
-	}
 }

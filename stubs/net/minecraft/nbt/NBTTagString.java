@@ -39,10 +39,4 @@ public class NBTTagString extends NBTBase
 	{
 		return data.hashCode();
 	}
-
-	@Override
-	public String toString()
-	{
-		return "\"" + data + "\"";
-	}
 }

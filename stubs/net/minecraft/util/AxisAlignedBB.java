@@ -32,10 +32,4 @@ public class AxisAlignedBB
 			&& o.field_72337_e > field_72338_b && o.field_72338_b < field_72337_e
 			&& o.field_72334_f > field_72339_c && o.field_72339_c < field_72334_f;
 	}
-
-	@Override
-	public String toString()
-	{
-		return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> " + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
-	}
 }

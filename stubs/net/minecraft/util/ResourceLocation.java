@@ -32,12 +32,6 @@ public class ResourceLocation
 	}
 
 	@Override
-	public String toString()
-	{
-		return resourceDomain + ":" + resourcePath;
-	}
-
-	@Override
 	public boolean equals(Object o)
 	{
 		return o instanceof ResourceLocation && resourceDomain.equals(((ResourceLocation)o).resourceDomain) && resourcePath.equals(((ResourceLocation)o).resourcePath);

@@ -45,14 +45,12 @@ public class World implements IBlockAccess
 		return Arrays.asList(x, y, z);
 	}
 
-	@Override
 	public Block func_147439_a(int x, int y, int z) // getBlock
 	{
 		Block block = blocks.get(pos(x, y, z));
 		return block != null ? block : Blocks.field_150350_a;
 	}
 
-	@Override
 	public int func_72805_g(int x, int y, int z) // getBlockMetadata
 	{
 		Integer meta = metadata.get(pos(x, y, z));
@@ -138,7 +136,7 @@ public class World implements IBlockAccess
 
 	public void func_72908_a(double x, double y, double z, String name, float volume, float pitch) // playSoundEffect
 	{
-		sounds.add(new Sound(x, y, z, name, volume, pitch));
+		sounds.add(new Sound(x, z, name));
 	}
 
 	/** getEntitiesWithinAABB: the listed entities of that class whose box (width around, height up from the position) meets the box. */
@@ -166,21 +164,17 @@ public class World implements IBlockAccess
 		savedData.put(name, data);
 	}
 
-	/** A sound played, as func_72908_a got it. */
+	/** A sound played (func_72908_a): where on the ground and its name. */
 	public static class Sound
 	{
-		public final double x, y, z;
+		public final double x, z;
 		public final String name;
-		public final float volume, pitch;
 
-		public Sound(double x, double y, double z, String name, float volume, float pitch)
+		public Sound(double x, double z, String name)
 		{
 			this.x = x;
-			this.y = y;
 			this.z = z;
 			this.name = name;
-			this.volume = volume;
-			this.pitch = pitch;
 		}
 	}
 }

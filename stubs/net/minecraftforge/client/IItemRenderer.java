@@ -12,7 +12,6 @@ public interface IItemRenderer
 
 	public enum ItemRendererHelper
 	{
-		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
 	}
 
 	boolean handleRenderType(ItemStack item, ItemRenderType type);

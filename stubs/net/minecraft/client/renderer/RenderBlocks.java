@@ -12,12 +12,11 @@ public class RenderBlocks
 	/** Boxes drawn since the last clear(), each {minX, minY, minZ, maxX, maxY, maxZ} within its block. */
 	public static final List<double[]> drawn = new ArrayList<double[]>();
 
-	public IBlockAccess field_147845_a; // blockAccess
 	private double[] renderBounds = {0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D};
 
+	/** The world is not kept: nothing here reads it. */
 	public RenderBlocks(IBlockAccess world)
 	{
-		field_147845_a = world;
 	}
 
 	public static void clear()

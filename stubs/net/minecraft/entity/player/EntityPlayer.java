@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 /** A player a test can build: new EntityPlayer(world, name); place it through the position fields. */
 public class EntityPlayer extends EntityLivingBase
 {
-	public InventoryPlayer field_71071_by = new InventoryPlayer(this); // inventory
+	public InventoryPlayer field_71071_by = new InventoryPlayer(); // inventory
 	/** openContainer: what the player has open; null until something sets it. */
 	public Container field_71070_bA;
 	private final String username;

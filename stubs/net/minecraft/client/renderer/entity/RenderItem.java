@@ -23,7 +23,6 @@ public class RenderItem extends Render
 	}
 
 	/** doRender of an EntityItem: draws the entity's stack in as many copies as the pile shows */
-	@Override
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		ItemStack stack = ((EntityItem)entity).func_92059_d();

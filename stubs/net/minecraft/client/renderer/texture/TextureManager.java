@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's TextureManager: loads nothing, keeps the textures bound and the dynamic ones made.
+// Stand-in for Minecraft 1.7.10's TextureManager: loads nothing, keeps the textures bound.
 package net.minecraft.client.renderer.texture;
 
 import java.util.ArrayList;
@@ -13,8 +13,6 @@ public class TextureManager
 	/** Textures bound since the last clear(), in order. */
 	public static final List<ResourceLocation> bound = new ArrayList<ResourceLocation>();
 
-	/** mapTextureObjects: the dynamic textures made, by their location */
-	public final Map<ResourceLocation, DynamicTexture> field_110585_a = new HashMap<ResourceLocation, DynamicTexture>();
 	/** mapTextureCounters: how many dynamic textures each name has had */
 	private final Map<String, Integer> field_110584_c = new HashMap<String, Integer>();
 
@@ -35,8 +33,6 @@ public class TextureManager
 		Integer count = field_110584_c.get(name);
 		count = count == null ? 1 : count + 1;
 		field_110584_c.put(name, count);
-		ResourceLocation location = new ResourceLocation(String.format("dynamic/%s_%d", name, count));
-		field_110585_a.put(location, texture);
-		return location;
+		return new ResourceLocation(String.format("dynamic/%s_%d", name, count));
 	}
 }

@@ -25,27 +25,10 @@ public class TileEntityRendererDispatcher
 	{
 	}
 
-	/** getSpecialRendererByClass: the renderer bound to the class or its nearest superclass */
-	public TileEntitySpecialRenderer func_147546_a(Class<?> tileClass)
-	{
-		TileEntitySpecialRenderer renderer = field_147559_m.get(tileClass);
-		if (renderer == null && tileClass != TileEntity.class)
-		{
-			renderer = func_147546_a(tileClass.getSuperclass());
-		}
-		return renderer;
-	}
-
-	/** getSpecialRenderer */
-	public TileEntitySpecialRenderer func_147547_b(TileEntity tileEntity)
-	{
-		return tileEntity == null ? null : func_147546_a(tileEntity.getClass());
-	}
-
-	/** renderTileEntityAt: draws the tile with its bound renderer, if any */
+	/** renderTileEntityAt: draws the tile with the renderer bound to its class, if any */
 	public void func_147549_a(TileEntity tileEntity, double x, double y, double z, float partialTicks)
 	{
-		TileEntitySpecialRenderer renderer = func_147547_b(tileEntity);
+		TileEntitySpecialRenderer renderer = field_147559_m.get(tileEntity.getClass());
 		if (renderer != null)
 		{
 			renderer.func_147500_a(tileEntity, x, y, z, partialTicks);

@@ -192,11 +192,6 @@ public class Block
 		return 0;
 	}
 
-	public int func_149692_a(int meta) // damageDropped
-	{
-		return 0;
-	}
-
 	public void func_149666_a(Item item, CreativeTabs tab, List list) // getSubBlocks
 	{
 		list.add(new ItemStack(item, 1, 0));

@@ -137,12 +137,6 @@ public class Item
 		return field_77791_bV;
 	}
 
-	/** hasEffect: the glint of an enchanted stack. */
-	public boolean func_77636_d(ItemStack stack)
-	{
-		return stack.func_77978_p() != null && stack.func_77978_p().func_150297_b("ench", 9);
-	}
-
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) // onItemRightClick
 	{
 		return stack;

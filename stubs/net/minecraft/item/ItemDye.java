@@ -3,8 +3,4 @@ package net.minecraft.item;
 
 public class ItemDye extends Item
 {
-	public ItemDye()
-	{
-		func_77627_a(true);
-	}
 }

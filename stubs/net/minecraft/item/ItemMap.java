@@ -6,11 +6,6 @@ import net.minecraft.world.storage.MapData;
 
 public class ItemMap extends Item
 {
-	public ItemMap()
-	{
-		func_77627_a(true);
-	}
-
 	/** getMapData: the world's map data named "map_<damage>", null when it has none (the mod only draws maps on a client). */
 	public MapData func_77873_a(ItemStack stack, World world)
 	{

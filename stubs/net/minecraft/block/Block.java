@@ -45,6 +45,7 @@ public class Block
 	protected String field_149768_d; // textureName
 	private String field_149770_b; // unlocalizedName
 	private CreativeTabs field_149772_a; // displayOnCreativeTab
+	protected int field_149784_t; // lightValue
 	// Bounds within the block (minX .. maxZ), shared by every position of this block.
 	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
 
@@ -96,7 +97,7 @@ public class Block
 		return field_149761_L;
 	}
 
-	// Hardness, step sound and light level are not modelled.
+	// Hardness and step sound are not modelled.
 	public Block func_149711_c(float hardness) // setHardness
 	{
 		return this;
@@ -107,9 +108,16 @@ public class Block
 		return this;
 	}
 
-	public Block func_149715_a(float light) // setLightLevel
+	public Block func_149715_a(float light) // setLightLevel: 0 to 1, kept as 0 to 15
 	{
+		field_149784_t = (int)(15.0F * light);
 		return this;
+	}
+
+	/** Forge: the light this block gives at a position, the level setLightLevel gave it. */
+	public int getLightValue(IBlockAccess world, int x, int y, int z)
+	{
+		return field_149784_t;
 	}
 
 	public Block func_149647_a(CreativeTabs tab) // setCreativeTab

@@ -16,8 +16,8 @@ import net.minecraft.util.AxisAlignedBB;
 
 /**
  * Blocks, metadata and tile entities by position (an empty position holds air, metadata 0),
- * entities in a list, data by name. Blocks marked for update and sounds played are recorded in
- * the public lists below, in order.
+ * entities in a list, data by name. Blocks marked for update, positions relit and sounds played
+ * are recorded in the public lists below, in order.
  */
 public class World implements IBlockAccess
 {
@@ -27,6 +27,8 @@ public class World implements IBlockAccess
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	/** Each position passed to func_147471_g (markBlockForUpdate), as Arrays.asList(x, y, z). */
 	public final List<List<Integer>> markedBlocks = new ArrayList<List<Integer>>();
+	/** Each position passed to func_147451_t (updateAllLightTypes), as Arrays.asList(x, y, z). */
+	public final List<List<Integer>> relitBlocks = new ArrayList<List<Integer>>();
 	/** Each sound passed to func_72908_a (playSoundEffect). */
 	public final List<Sound> sounds = new ArrayList<Sound>();
 
@@ -132,6 +134,12 @@ public class World implements IBlockAccess
 	public void func_147471_g(int x, int y, int z) // markBlockForUpdate
 	{
 		markedBlocks.add(pos(x, y, z));
+	}
+
+	public boolean func_147451_t(int x, int y, int z) // updateAllLightTypes
+	{
+		relitBlocks.add(pos(x, y, z));
+		return true;
 	}
 
 	public void func_72908_a(double x, double y, double z, String name, float volume, float pitch) // playSoundEffect

@@ -113,7 +113,8 @@ public class BlockLamp extends BlockContainer{
     
 	public int getLightValue(IBlockAccess world, int x, int y, int z)
 	{
-		return 15;
+		TileEntity tile = world.func_147438_o(x, y, z);
+		return tile instanceof TileEntityLamp && ((TileEntityLamp)tile).getIsLightOff() ? 0 : 15;
 	}
 	
 	public void func_149651_a(IIconRegister par1IconRegister)

@@ -8,7 +8,8 @@ import net.minecraft.tileentity.TileEntity;
 
 /**
  * The lamp's state: facing angle, style (0 standing, 1 on a wall, 2 hanging), metal and whether its
- * light is off. The colour lives in the block's metadata. Every setter marks the block for update.
+ * light is off. The colour lives in the block's metadata. Every setter marks the block for update;
+ * switching the light also relights its position.
  */
 public class TileEntityLamp extends TileEntity
 {
@@ -59,6 +60,7 @@ public class TileEntityLamp extends TileEntity
 	{
 		lightOff = off;
 		field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		field_145850_b.func_147451_t(field_145851_c, field_145848_d, field_145849_e);
 	}
 
 	public boolean getIsLightOff()
@@ -119,5 +121,7 @@ public class TileEntityLamp extends TileEntity
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
 	{
 		readState(pkt.func_148857_g());
+		// The light may have been switched, so the client relights the lamp's position.
+		field_145850_b.func_147451_t(field_145851_c, field_145848_d, field_145849_e);
 	}
 }

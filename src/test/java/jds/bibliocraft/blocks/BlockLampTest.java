@@ -63,6 +63,18 @@ public class BlockLampTest
 		return lamp.func_149727_a(world, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, player, 1, 0.5F, 0.5F, 0.5F);
 	}
 
+	/** The light the game reads for the lamp's position. */
+	private static int light(World world, TileEntityLamp tile)
+	{
+		return lamp.getLightValue(world, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+	}
+
+	/** The lamp's position as the world records it, once, for a relit list. */
+	private static List<List<Integer>> relitOnce(TileEntityLamp tile)
+	{
+		return Arrays.asList(Arrays.asList(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e));
+	}
+
 	/** Angle, style, metal and whether the light is off. */
 	private static List<Object> state(TileEntityLamp tile)
 	{
@@ -100,10 +112,11 @@ public class BlockLampTest
 	}
 
 	@Test
-	public void dyeRecoloursOtherwiseSwitchesAndStateIsSavedAndSent()
+	public void dyeRecoloursOtherwiseSwitchesTheLightAndStateIsSavedAndSent()
 	{
 		World world = new World(false);
 		TileEntityLamp tile = place(world, 2, 90, 0);
+		assertEquals(15, light(world, tile));
 		tile.setMetal(3);
 		EntityPlayer player = new EntityPlayer(world, "player");
 		ItemStack dye = new ItemStack(Items.field_151100_aR, 2, 0);
@@ -114,6 +127,8 @@ public class BlockLampTest
 		assertEquals(Arrays.<Object>asList(2, 1, 3, false), state(tile));
 		assertFalse(activate(world, player, tile));
 		assertTrue(tile.getIsLightOff());
+		assertEquals(0, light(world, tile));
+		assertEquals(relitOnce(tile), world.relitBlocks);
 		dye.func_77964_b(1);
 		assertTrue(activate(world, player, tile));
 		assertNull(player.field_71071_by.field_70462_a[0]);
@@ -127,12 +142,15 @@ public class BlockLampTest
 		TileEntityLamp clientTile = place(clientWorld, 2, 0, 4);
 		clientTile.onDataPacket(null, (S35PacketUpdateTileEntity)tile.func_145844_m());
 		assertEquals(state(tile), state(clientTile));
+		assertEquals(relitOnce(clientTile), clientWorld.relitBlocks);
 		assertFalse(activate(clientWorld, new EntityPlayer(clientWorld, "client"), clientTile));
 		assertEquals(state(tile), state(clientTile));
 
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151034_e);
 		assertFalse(activate(world, player, tile));
 		assertEquals(Arrays.<Object>asList(2, 1, 3, false), state(tile));
+		assertEquals(15, light(world, tile));
+		assertEquals(2, world.relitBlocks.size());
 	}
 
 	@Test

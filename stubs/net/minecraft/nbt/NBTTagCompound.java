@@ -44,6 +44,11 @@ public class NBTTagCompound extends NBTBase
 		func_74774_a(key, (byte)(value ? 1 : 0));
 	}
 
+	public void func_82580_o(String key) // removeTag
+	{
+		tagMap.remove(key);
+	}
+
 	public NBTBase func_74781_a(String key) // getTag
 	{
 		return tagMap.get(key);

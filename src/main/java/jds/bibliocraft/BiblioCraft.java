@@ -4,14 +4,15 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.io.File;
 
 import jds.bibliocraft.blocks.BlockLoader;
 
 /**
- * The mod: reads the config and registers the blocks, items and tile entities in preInit; the
- * proxy registers the renderers in init.
+ * The mod: reads the config and registers the blocks, items and tile entities in preInit; in init
+ * it registers its GUI handler and the proxy registers the renderers.
  */
 @Mod(modid = BiblioCraft.MODID)
 public class BiblioCraft
@@ -37,6 +38,7 @@ public class BiblioCraft
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event)
 	{
+		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler());
 		proxy.registerRenderers();
 	}
 }

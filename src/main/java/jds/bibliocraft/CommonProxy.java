@@ -3,8 +3,8 @@ package jds.bibliocraft;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Server side proxy: the textures the renderers bind, and a renderer registration that does
- * nothing, since a server draws nothing.
+ * Server side proxy: the textures the renderers and screens bind, and a renderer registration
+ * that does nothing, since a server draws nothing.
  */
 public class CommonProxy
 {
@@ -47,6 +47,7 @@ public class CommonProxy
 	public static final ResourceLocation ATLASCOVER = mod("models/atlas_cover.png");
 	public static final ResourceLocation ATLASITEM = mod("models/atlas_item.png");
 	public static final ResourceLocation WAYPOINTCOMPASS_PNG = mod("models/waypoint_compass.png");
+	public static final ResourceLocation SLOTTEDBOOK_GUI = mod("gui/slottedbook.png");
 
 	/** Lamp light colours by block metadata 0 to 15. */
 	public static final ResourceLocation LAMPLIGHT0 = mod("models/lamplight0.png");

@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.MapItemRenderer;
@@ -47,6 +48,7 @@ public class StandInLauncher
 		RenderingRegistry.nextRenderId = RenderingRegistry.FIRST_RENDER_ID;
 		MinecraftForgeClient.customItemRenderers.clear();
 		TileEntityRendererDispatcher.field_147556_a.field_147559_m.clear();
+		NetworkRegistry.INSTANCE.guiHandlers.clear();
 		Loader.loadedMods.add(mod.modid());
 		Loader.activeModId = mod.modid();
 

@@ -14,5 +14,6 @@ public enum NetworkRegistry
 	public void registerGuiHandler(Object mod, IGuiHandler handler)
 	{
 		guiHandlers.put(mod, handler);
+		System.out.println("registered GUI handler " + handler.getClass().getSimpleName());
 	}
 }

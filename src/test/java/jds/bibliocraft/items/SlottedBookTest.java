@@ -67,6 +67,11 @@ public class SlottedBookTest
 		player.field_71071_by.field_70462_a[0] = book.func_77946_l();
 		BlockLoader.slottedBook.func_77659_a(book, player.field_70170_p, player);
 		assertTrue(ItemStack.func_77989_b(apples, player.field_71070_bA.func_75139_a(0).func_75211_c()));
+		// Taking the apples out leaves the book's slot empty at the next opening.
+		player.field_71070_bA.func_75139_a(0).func_75215_d(null);
+		player.func_71053_j();
+		BlockLoader.slottedBook.func_77659_a(book, player.field_70170_p, player);
+		assertNull(player.field_71070_bA.func_75139_a(0).func_75211_c());
 
 		client.func_147108_a(null);
 		EntityPlayer clientPlayer = steve(true);

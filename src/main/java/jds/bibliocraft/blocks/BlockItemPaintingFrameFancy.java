@@ -21,10 +21,10 @@ public class BlockItemPaintingFrameFancy extends ItemBlock
 	 */
 	private static final String[] subName = new String[] {"OakPaintingFrame", "SprucePaintingFrame", "BirchPaintingFrame", "JunglePaintingFrame", "AcaciaPaintingFrame", "OldOakPaintingFrame", "FramedPaintingFrame"};
 	/**
-	 * Static, so the text is looked up once when the class is initialised and then shared by every
-	 * tooltip.
+	 * The style line's translation key, translated for each tooltip so the line follows the
+	 * current language.
 	 */
-	private static String framestyle = StatCollector.func_74838_a("paintingFrame.4tier");
+	private static String framestyle = "paintingFrame.4tier";
 	
 	public BlockItemPaintingFrameFancy(Block block)
 		{
@@ -51,7 +51,7 @@ public class BlockItemPaintingFrameFancy extends ItemBlock
 		{
 		// Added for every damage value and before the texture line, so that line always comes
 		// second.
-		tooltip.add(framestyle);
+		tooltip.add(StatCollector.func_74838_a(framestyle));
 		if (stack.func_77960_j() == 6)
 			{
 			NBTTagCompound compound = stack.func_77978_p();

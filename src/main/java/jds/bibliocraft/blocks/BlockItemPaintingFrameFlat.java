@@ -21,10 +21,10 @@ public class BlockItemPaintingFrameFlat extends ItemBlock
 	 */
 	private static final String[] subName = new String[] {"OakPaintingFrame", "SprucePaintingFrame", "BirchPaintingFrame", "JunglePaintingFrame", "AcaciaPaintingFrame", "OldOakPaintingFrame", "FramedPaintingFrame"};
 	/**
-	 * Static, so the text is looked up once when the class is initialised and then reused for
-	 * every tooltip.
+	 * The style line's translation key, translated for each tooltip so the line follows the
+	 * current language.
 	 */
-	private static String framestyle = StatCollector.func_74838_a("paintingFrame.1tier");
+	private static String framestyle = "paintingFrame.1tier";
 	
 	public BlockItemPaintingFrameFlat(Block block)
 		{
@@ -51,7 +51,7 @@ public class BlockItemPaintingFrameFlat extends ItemBlock
 		{
 		// Added for every damage value and ahead of the texture line, which only meta 6 with a
 		// compound gets.
-		tooltip.add(framestyle);
+		tooltip.add(StatCollector.func_74838_a(framestyle));
 		if (stack.func_77960_j() == 6)
 			{
 			NBTTagCompound compound = stack.func_77978_p();

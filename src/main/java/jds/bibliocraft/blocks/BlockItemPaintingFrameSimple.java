@@ -20,9 +20,10 @@ public class BlockItemPaintingFrameSimple extends ItemBlock{
 	private static final String[] subName = {"OakPaintingFrame", "SprucePaintingFrame", "BirchPaintingFrame", "JunglePaintingFrame",
 											 "AcaciaPaintingFrame", "OldOakPaintingFrame", "FramedPaintingFrame"};
 	/**
-	 * Translated once when the class loads; every tooltip after that reuses this same text.
+	 * The style line's translation key, translated for each tooltip so the line follows the
+	 * current language.
 	 */
-	private static String framestyle =  StatCollector.func_74838_a("paintingFrame.2tier");
+	private static String framestyle =  "paintingFrame.2tier";
 	
 	@SuppressWarnings("deprecation")
 	public BlockItemPaintingFrameSimple(Block block) {
@@ -45,7 +46,7 @@ public class BlockItemPaintingFrameSimple extends ItemBlock{
 	@SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
     {
-        list.add(framestyle);
+        list.add(StatCollector.func_74838_a(framestyle));
         
         if (stack.func_77960_j() == 6) 
         {

@@ -231,10 +231,10 @@ public class ItemAtlasRenderer implements IItemRenderer
     			for (int i = 0; i < tagList.func_74745_c(); ++i)
     	        {
     	            NBTTagCompound tag = tagList.func_150305_b(i);
-    	            byte slot = tag.func_74771_c("Slot");
+    	            int slot = tag.func_74771_c("Slot") & 255;
     	
-    	            // Entries whose slot byte falls outside the 216-slot inventory are dropped
-    	            // instead of being stored.
+    	            // The slot byte is read unsigned; entries beyond the 216-slot inventory are
+    	            // dropped instead of being stored.
     	            if (slot >= 0 && slot < atlasInventory.func_70302_i_())
     	            {
     	                ItemStack invStack = ItemStack.func_77949_a(tag);

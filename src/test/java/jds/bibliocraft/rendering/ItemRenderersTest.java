@@ -273,6 +273,11 @@ public class ItemRenderersTest
 		assertEquals(Arrays.asList(mapData), MapItemRenderer.drawn);
 		assertEquals(Arrays.asList(CommonProxy.ATLASCOVER, CommonProxy.GREENWOOL, CommonProxy.WHITEWOOL), TextureManager.bound);
 		assertEquals("atlas pin pin", String.join(" ", ModelRenderer.rendered));
+		// a map slot above 127, whose slot byte is negative
+		tags.func_74768_a("mapSlot", 200);
+		render(atlas(tags, new int[] {200}, new ItemStack(Items.field_151098_aY, 1, 7)), FIRST_PERSON_MAP);
+		assertEquals(Arrays.asList(mapData), MapItemRenderer.drawn);
+		assertEquals("atlas pin pin", String.join(" ", ModelRenderer.rendered));
 		// an empty atlas: the cover alone
 		render(stack(BlockLoader.atlas, 0, null), EQUIPPED_FIRST_PERSON);
 		assertEquals(0, MapItemRenderer.drawn.size());

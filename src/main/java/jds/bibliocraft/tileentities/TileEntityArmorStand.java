@@ -77,23 +77,19 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 
 	public void checkArmorSlots()
 	{
-		ItemStack stackTest0 = this.func_70301_a(0);
-		if(stackTest0 != null)
+		if(this.func_70301_a(0) != null)
 		{helm = true;}
 		else
 		{helm = false;}
-		ItemStack stackTest1 = this.func_70301_a(1);
-		if(stackTest1 != null)
+		if(this.func_70301_a(1) != null)
 		{cuirass = true;}
 		else
 		{cuirass = false;}
-		ItemStack stackTest2 = this.func_70301_a(2);
-		if(stackTest2 != null)
+		if(this.func_70301_a(2) != null)
 		{greaves = true;}
 		else
 		{greaves = false;}
-		ItemStack stackTest3 = this.func_70301_a(3);
-		if(stackTest3 != null)
+		if(this.func_70301_a(3) != null)
 		{boots = true;}
 		else
 		{boots = false;}
@@ -136,7 +132,7 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 	{
 		// The player may use the stand only while this tile is still at its position and the
 		// player is within 8 blocks of its center (squared distance under 64).
-		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) < 64.0D;
+		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
 	}
 
 	public void func_70295_k_() 
@@ -355,7 +351,7 @@ public class TileEntityArmorStand extends TileEntity implements IInventory
 		AxisAlignedBB bb = INFINITE_EXTENT_AABB;
 		// The render box is two blocks tall so that armor drawn above the base block is not
 		// culled.
-		bb = AxisAlignedBB.func_72330_a((double)this.field_145851_c, (double)this.field_145848_d, (double)this.field_145849_e, (double)(this.field_145851_c + 1), (double)(this.field_145848_d + 2), (double)(this.field_145849_e + 1));
+		bb = AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 2, this.field_145849_e + 1);
 		return bb;
 	}
 

@@ -70,7 +70,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 	 */
 	public int addFood(ItemStack newFood)
 	{
-		int addedFood = -1;
+		int leftoverFood = -1;
 		ItemStack slot1Stack = func_70301_a(0);
 		ItemStack slot2Stack = func_70301_a(1);
 		ItemStack slot3Stack = func_70301_a(2);
@@ -94,11 +94,11 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 				// Leftover is what did not fit, e.g. 60 already held with max 64 and 10 offered
 				// gives 10 - (64 - 60) = 6. A sum exactly equal to the max also lands here and
 				// returns 0.
-				addedFood = (newFood.field_77994_a - (slot1Stack.func_77976_d()-slot1Stack.field_77994_a));
+				leftoverFood = (newFood.field_77994_a - (slot1Stack.func_77976_d()-slot1Stack.field_77994_a));
 				// The slot is topped up in place without calling func_70299_a, so this path does
 				// not mark the block for a client update.
 				slot1Stack.field_77994_a = slot1Stack.func_77976_d();
-				return addedFood;
+				return leftoverFood;
 			}
 		}
 		else if(slot2Stack == null) //inventory slot is open
@@ -116,9 +116,9 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 			}
 			else
 			{
-				addedFood = (newFood.field_77994_a - (slot2Stack.func_77976_d()-slot2Stack.field_77994_a));
+				leftoverFood = (newFood.field_77994_a - (slot2Stack.func_77976_d()-slot2Stack.field_77994_a));
 				slot2Stack.field_77994_a = slot2Stack.func_77976_d();
-				return addedFood;
+				return leftoverFood;
 			}
 		}
 		else if(slot3Stack == null) 
@@ -136,9 +136,9 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 			}
 			else
 			{
-				addedFood = (newFood.field_77994_a - (slot3Stack.func_77976_d()-slot3Stack.field_77994_a));
+				leftoverFood = (newFood.field_77994_a - (slot3Stack.func_77976_d()-slot3Stack.field_77994_a));
 				slot3Stack.field_77994_a = slot3Stack.func_77976_d();
-				return addedFood;
+				return leftoverFood;
 			}
 		}
 		else
@@ -149,11 +149,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 	
 	public boolean isPlateEmpty()
 	{
-		ItemStack slot1Stack = func_70301_a(0);
-		ItemStack slot2Stack = func_70301_a(1);
-		ItemStack slot3Stack = func_70301_a(2);
-		
-		if(slot1Stack == null && slot2Stack == null && slot3Stack == null)
+		if(func_70301_a(0) == null && func_70301_a(1) == null && func_70301_a(2) == null)
 		{
 			return true;
 		}
@@ -264,7 +260,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
 	{
 		// Usable only while this tile is still the one at its position and the player is within 8
 		// blocks of its centre (squared distance under 64).
-		return (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this) && (player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) < 64.0D);
+		return (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this) && (player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) < 64.0D);
 	}
 	public boolean func_145818_k_()
 	{

@@ -40,8 +40,7 @@ public class TileEntityDiscRack  extends TileEntity implements IInventory
 	 */
 	public boolean addDisc( int slot, ItemStack newDisc)
 	{
-		ItemStack slotStack = func_70301_a(slot);
-		if(slotStack == null) //inventory slot is open
+		if(func_70301_a(slot) == null) //inventory slot is open
 		{
 			func_70299_a(slot, newDisc);
 			return true;
@@ -158,7 +157,7 @@ public class TileEntityDiscRack  extends TileEntity implements IInventory
 	@Override
 	public boolean func_70300_a(EntityPlayer player)
 	{
-		return (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this) && (player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) < 64.0D);
+		return (field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this) && (player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) < 64.0D);
 	}
 	public boolean func_145818_k_()
 	{

@@ -410,9 +410,9 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
 		return "jds.tileentitychest";
 	}
 
-	public void setOpenChest(boolean chest)
+	public void setOpenChest(boolean open)
 	{
-		this.openChest=chest;
+		this.openChest=open;
 		this.field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 	}
 	
@@ -456,7 +456,7 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
 		this.lockee = lockeeperson;
 	}
 	@Override
-	public boolean func_94041_b(int i, ItemStack itemstack) {
+	public boolean func_94041_b(int slot, ItemStack itemstack) {
 		return true;
 	}
 	
@@ -468,7 +468,7 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
 
         // Bounds the render to this one block, which replaces the infinite default assigned just
         // above.
-        bb = AxisAlignedBB.func_72330_a((double)this.field_145851_c, (double)this.field_145848_d, (double)this.field_145849_e, (double)(this.field_145851_c + 1), (double)(this.field_145848_d + 1), (double)(this.field_145849_e + 1));
+        bb = AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e + 1);
 
 
         return bb;
@@ -488,7 +488,7 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
             // outside the block drops out of the count.
             this.numPlayersUsing = 0;
             float n = 5.0F;
-            List players = this.field_145850_b.func_72872_a(EntityPlayer.class, AxisAlignedBB.func_72330_a((double)((float)this.field_145851_c - n), (double)((float)this.field_145848_d - n), (double)((float)this.field_145849_e - n), (double)((float)(this.field_145851_c + 1) + n), (double)((float)(this.field_145848_d + 1) + n), (double)((float)(this.field_145849_e + 1) + n)));
+            List players = this.field_145850_b.func_72872_a(EntityPlayer.class, AxisAlignedBB.func_72330_a(this.field_145851_c - n, this.field_145848_d - n, this.field_145849_e - n, this.field_145851_c + 1 + n, this.field_145848_d + 1 + n, this.field_145849_e + 1 + n));
             Iterator iterator = players.iterator();
             while (iterator.hasNext())
             {
@@ -514,8 +514,8 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
         // still fully shut.
         if (this.numPlayersUsing > 0 && this.lidAngle == 0.0F && !this.field_145850_b.field_72995_K)
         {
-            double soundX = (double)this.field_145851_c + 0.5D;
-            double soundZ = (double)this.field_145849_e + 0.5D;
+            double soundX = this.field_145851_c + 0.5D;
+            double soundZ = this.field_145849_e + 0.5D;
 
             if(getIsDouble() &&  this.adjacentDoubleChest!=null)
             {
@@ -535,7 +535,7 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
             // plays it twice. A single chest always plays it.
             if(getIsDouble() && getIsLeft() ||!getIsDouble())
             {
-                this.field_145850_b.func_72908_a(soundX, (double)this.field_145848_d + 0.5D, soundZ, "random.chestopen", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);            	
+                this.field_145850_b.func_72908_a(soundX, this.field_145848_d + 0.5D, soundZ, "random.chestopen", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);            	
             }
         }
         // The lid moves by incr (0.1) each tick, so a full open or close takes about 10 ticks. It
@@ -564,8 +564,8 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
             // becomes 0.4. It plays once per close and never while the lid is opening.
             if (this.lidAngle < halfAngle && prevAngle >= halfAngle && !this.field_145850_b.field_72995_K)
             {
-                double soundX = (double)this.field_145851_c + 0.5D;
-                double soundZ = (double)this.field_145849_e + 0.5D;
+                double soundX = this.field_145851_c + 0.5D;
+                double soundZ = this.field_145849_e + 0.5D;
 
                 if (getIsDouble() &&  this.adjacentDoubleChest!=null)
                 {
@@ -580,7 +580,7 @@ public class TileEntityFramedChest extends TileEntity implements IInventory{
                 }
                 if(getIsDouble() && getIsLeft() ||!getIsDouble())
                 {
-                    this.field_145850_b.func_72908_a(soundX, (double)this.field_145848_d + 0.5D, soundZ, "random.chestclosed", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);                	
+                    this.field_145850_b.func_72908_a(soundX, this.field_145848_d + 0.5D, soundZ, "random.chestclosed", 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);                	
                 }
             }
 

@@ -10,7 +10,6 @@ import jds.bibliocraft.tileentities.TileEntityBookcase;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagList;
@@ -129,8 +128,7 @@ public class TileEntityBookcaseRenderer extends TileEntitySpecialRenderer
  	        		bookname = bookstack.func_82833_r();
  	        	}
  	        	
- 	        	Item booktest = bookstack.func_77973_b();
- 				if (booktest instanceof ItemEnchantedBook) // if book is an enchanted book
+ 				if (bookstack.func_77973_b() instanceof ItemEnchantedBook) // if book is an enchanted book
  				{
  					// TODO multiple enchantments
  					NBTTagList enchantList = this.func_92056_g(bookstack);

@@ -24,7 +24,7 @@ public class TileEntityFancyWorkbenchRenderer extends TileEntitySpecialRenderer{
     private TileEntityFancyWorkbench tile;
     private int[]bookArray = new int[8];
     private int textNum = -1;
-    ItemStack bookInVeiw = null;
+    ItemStack bookInView = null;
     public String customTex = "none";
     public ResourceLocation customTexture = null;
     
@@ -87,9 +87,9 @@ public class TileEntityFancyWorkbenchRenderer extends TileEntitySpecialRenderer{
         // Text is shown for a single frame: the slot index is cleared to -1 right after drawing,
         // whether or not the slot held a stack.
         if(textNum != -1){
-            bookInVeiw = this.tile.func_70301_a(textNum);
-            if(bookInVeiw != null){
-                renderText(bookInVeiw.func_82833_r());
+            bookInView = this.tile.func_70301_a(textNum);
+            if(bookInView != null){
+                renderText(bookInView.func_82833_r());
             }
             this.tile.setShowText(-1);
         }	

@@ -98,9 +98,9 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
         itemRenderer.func_76976_a(RenderManager.field_78727_a);
     }
 
-    public void func_147500_a(TileEntity tileEntityThing, double posX, double posY, double posZ, float tick)
+    public void func_147500_a(TileEntity tileEntity, double posX, double posY, double posZ, float tick)
     {
-        TileEntityFramedChest tile = (TileEntityFramedChest)tileEntityThing;
+        TileEntityFramedChest tile = (TileEntityFramedChest)tileEntity;
         angle = tile.getAngle();
         customTex = tile.getCustomTexString();
         customTexture = tile.getCustomTex();
@@ -134,7 +134,7 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
         chestAngle = 1.0F - chestAngle * chestAngle * chestAngle;
         // The fancy-graphics option is saved here and written back at the end of the method, so
         // forcing fast rendering affects only this draw.
-        boolean forceFancy = mc.field_71474_y.field_74347_j;
+        boolean savedFancyGraphics = mc.field_71474_y.field_74347_j;
         if (Config.forceFastRenderLabel)
         {
             mc.field_71474_y.field_74347_j = false;
@@ -196,13 +196,13 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             if (Config.isBlock(labelStack))
             {
-                GL11.glTranslated(posX + 0.5D + (double)ishift2, posY + 0.23F, posZ + (double)kshift2);
+                GL11.glTranslated(posX + 0.5D + ishift2, posY + 0.23F, posZ + kshift2);
             }
             else
             {
-                GL11.glTranslated(posX + 0.5D + (double)ishift2, posY + 0.21F, posZ + (double)kshift2);
+                GL11.glTranslated(posX + 0.5D + ishift2, posY + 0.21F, posZ + kshift2);
             }
-            GL11.glRotatef((float)degreeAngle - 90F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(degreeAngle - 90F, 0.0F, 1.0F, 0.0F);
             // Blocks sit slightly higher and are drawn at 0.8 scale; items are drawn at 0.6.
             if (Config.isBlock(labelStack))
             {
@@ -223,7 +223,7 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
             GL11.glPopMatrix();
         }
         GL11.glPushMatrix();
-        GL11.glTranslated(posX + 0.95D + (double)ishift, posY + 0.625D, posZ + 0.5D + (double)kshift);
+        GL11.glTranslated(posX + 0.95D + ishift, posY + 0.625D, posZ + 0.5D + kshift);
         GL11.glRotatef(degreeAngle, 0.0F, 1.0F, 0.0F);
         // The lining is drawn only while the lid is opening or when no custom frame texture is
         // set; a closed chest with a custom frame shows none.
@@ -273,8 +273,8 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
             func_147499_a(CommonProxy.IRON);
             model.renderLatch();
         }
-        mc.field_71474_y.field_74347_j = forceFancy;
-        fancyGraphics = forceFancy;
+        mc.field_71474_y.field_74347_j = savedFancyGraphics;
+        fancyGraphics = savedFancyGraphics;
         GL11.glPopMatrix();
     }
 
@@ -286,18 +286,18 @@ public class TileEntityFramedChestRenderer extends TileEntitySpecialRenderer
     {
         if (item != null)
         {
-            Block thing;
+            Block block;
             if (!Config.isBlock(item))
             {
                 tile.customChestFillerTexture = BiblioRenderHelper.getItemResource(item.func_77954_c());
                 return;
             }
-            if ((thing = Block.func_149634_a(item.func_77973_b())) != null)
+            if ((block = Block.func_149634_a(item.func_77973_b())) != null)
             {
-                IIcon iconIn = thing.func_149691_a(2, item.func_77960_j());
+                IIcon iconIn = block.func_149691_a(2, item.func_77960_j());
                 if (iconIn != null)
                 {
-                    String iconName = thing.func_149691_a(2, item.func_77960_j()).func_94215_i();
+                    String iconName = block.func_149691_a(2, item.func_77960_j()).func_94215_i();
                     // Icon names containing "ic2" have ":5" removed before the resource is looked
                     // up.
                     if (iconName.contains("ic2"))

@@ -211,8 +211,7 @@ public class TileEntityMapFrameRenderer extends TileEntitySpecialRenderer
     {
     	// The colour is stored as a float and truncated here, so 3.9 picks case 3. Unknown values
     	// fall back to red.
-    	int colorint = (int)color;
-    	switch (colorint)
+    	switch ((int)color)
     	{
     		case 0:
     			return CommonProxy.BLACKWOOL;

@@ -48,7 +48,7 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 	private RenderManager renderManager;
 	private Minecraft mc = Minecraft.func_71410_x();
 	private boolean isCustomModel;
-	private boolean isCustomTexture;
+	private boolean noCustomTexture;
 	private int singleLeftRightCenter = 0;
 	private int texNum = 0;
 	public String customTex = "none";
@@ -83,7 +83,7 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 		isCustomModel = texNum==6 && deskTile.isVanilla;
 		// True when no usable custom texture is set: the name is "none" or empty, or there is no
 		// resource.
-		isCustomTexture = customTex.contentEquals("none") || customTexture==null || customTex.contentEquals("");
+		noCustomTexture = customTex.contentEquals("none") || customTexture==null || customTex.contentEquals("");
 		
 		// Facing 0..3 maps to 270, 180, 90 and 0 degrees. Any other value keeps the yaw left from
 		// the previously rendered desk, because the renderer instance is shared.
@@ -133,8 +133,8 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 			{GL11.glTranslated(0D, 1D, 0D);}
 		}
 		// Turn only after the carpet so that the carpet itself is never rotated.
-		GL11.glRotatef((float)degreeAngle, 0.0F, 1.0F, 0.0F);
-		if(isCustomModel && isCustomTexture)
+		GL11.glRotatef(degreeAngle, 0.0F, 1.0F, 0.0F);
+		if(isCustomModel && noCustomTexture)
 		{
 			this.func_147499_a(getModelTexture(texNum));
 			deskNewModel.renderDesk(singleLeftRightCenter);
@@ -176,8 +176,7 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 			ItemStack stack = deskTile.getOpenBook();
 			if(stack != null)
 			{
-				String bookname = stack.func_82833_r();
-				renderText(bookname);	
+				renderText(stack.func_82833_r());	
 				deskTile.setShowBookName(false);
 			}
 		}
@@ -205,7 +204,7 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 			Tessellator tessellator = Tessellator.field_78398_a;
 			GL11.glTranslated(x + 0.68D + mapOffsetx, y + 1.001D, z + 0.67D + mapOffsetz);
 			GL11.glRotatef(90F, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef(((float)degreeAngle - 90F), 0.0F, 0.0f, 1.0F);
+			GL11.glRotatef((degreeAngle - 90F), 0.0F, 0.0f, 1.0F);
 			// The scale is 1/240 of a block per map unit. With the margin the quad spans 142
 			// units, which is about 0.59 of a block.
 			mapScale = 0.00416666666667F;
@@ -217,10 +216,10 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 			// Seven units of background border surround the 128-unit map area on each side, so
 			// each corner sits at -7 or 135.
 			byte margin = 7;
-			tessellator.func_78374_a((double)(0 - margin), (double)(128 + margin), 0.0D, 0D, (double)1);
-			tessellator.func_78374_a((double)(128 + margin), (double)(128 + margin), 0.0D, (double)1, (double)1);
-			tessellator.func_78374_a((double)(128 + margin), (double)(0 - margin), 0.0D, (double)1, 0D);
-			tessellator.func_78374_a((double)(0 - margin), (double)(0 - margin), 0.0D, 0D, 0D);
+			tessellator.func_78374_a(0 - margin, 128 + margin, 0.0D, 0D, 1.0D);
+			tessellator.func_78374_a(128 + margin, 128 + margin, 0.0D, 1.0D, 1.0D);
+			tessellator.func_78374_a(128 + margin, 0 - margin, 0.0D, 1.0D, 0D);
+			tessellator.func_78374_a(0 - margin, 0 - margin, 0.0D, 0D, 0D);
 			tessellator.func_78381_a();
 
 			MapData mapdata = Items.field_151098_aY.func_77873_a(slot1Entity.func_92059_d(), tileEntity.func_145831_w());

@@ -9,7 +9,6 @@ import jds.bibliocraft.models.ModelAtlasCover;
 import jds.bibliocraft.models.ModelCompass;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemMap;
@@ -110,7 +109,6 @@ public class ItemAtlasRenderer implements IItemRenderer
 	            Minecraft.func_71410_x().field_71460_t.func_147701_i().func_148250_a(mapdata, false);
 	        }
 	        FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(CommonProxy.ATLASCOVER);
-	        EntityClientPlayerMP player = Minecraft.func_71410_x().field_71439_g;
 	        
 	            // Turn, push back and scale by 128 so the unit-sized atlas model lines up with the
 	            // map drawn above; all later offsets, including the pins, are in this scaled
@@ -141,8 +139,7 @@ public class ItemAtlasRenderer implements IItemRenderer
     		
     		GL11.glPushMatrix();
     		// A negative x axis for the 90 degree turn flips the model to face the viewer.
-    		float damnItzFuckinBackwards = -1.0F;
-    		GL11.glRotatef(90.0F, damnItzFuckinBackwards, 0.0F, 0.0F);
+    		GL11.glRotatef(90.0F, -1.0F, 0.0F, 0.0F);
     		GL11.glRotatef( 30.0F, 1.0F, 1.0F, 0.0F );
     		GL11.glScalef( 1.6F, 1.6F, 1.6F);
     		
@@ -242,8 +239,7 @@ public class ItemAtlasRenderer implements IItemRenderer
     	            }
     	        }
     			// The slot is looked up without a bound check, so "mapSlot" must stay below 216.
-    			ItemStack invStack = atlasInventory.func_70301_a(mapSlot);
-    			return invStack;
+    			return atlasInventory.func_70301_a(mapSlot);
     		}
     	}
 		return null;

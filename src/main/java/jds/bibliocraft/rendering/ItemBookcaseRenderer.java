@@ -10,7 +10,6 @@ import jds.bibliocraft.models.ModelBookcaseBooks;
 import jds.bibliocraft.models.ModelBookcaseEmpty;
 import jds.bibliocraft.models.OBJBookcase;
 
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -32,7 +31,7 @@ public class ItemBookcaseRenderer implements IItemRenderer
 	 * setting for all of them.
 	 */
 	private static boolean useTextureSheet;
-	private boolean isCreativeMode;
+	private boolean isCreativeBookcase;
 	
 	public ItemBookcaseRenderer()
 	{
@@ -70,11 +69,10 @@ public class ItemBookcaseRenderer implements IItemRenderer
 			}
 		}
 		
-		this.isCreativeMode = false;
-		// The cast to Object lets the instanceof check compile against the block class.
-		if((Object)item.func_77973_b() instanceof BlockItemBookcaseCreative)
+		this.isCreativeBookcase = false;
+		if(item.func_77973_b() instanceof BlockItemBookcaseCreative)
 		{
-			this.isCreativeMode = true;
+			this.isCreativeBookcase = true;
 		}
 		
 		switch(type)
@@ -98,7 +96,7 @@ public class ItemBookcaseRenderer implements IItemRenderer
 			{
 				// Only the inventory view shows the creative book layout; the other views always
 				// draw the default books.
-				this.renderBookcase(0.8F, 0.65F, 1.0F, metaTest, false, textureLoc, this.isCreativeMode);
+				this.renderBookcase(0.8F, 0.65F, 1.0F, metaTest, false, textureLoc, this.isCreativeBookcase);
 				break;
 			}
 			default:
@@ -112,8 +110,6 @@ public class ItemBookcaseRenderer implements IItemRenderer
 	{
 		// 0.03125 is 1/32, the scale handed to the books model.
 		float scale = 0.03125F;
-		Tessellator tesselator;
-		tesselator = Tessellator.field_78398_a;
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef( offsetX, offsetY, offsetZ );

@@ -164,18 +164,18 @@ public class ItemCanvasRenderer implements IItemRenderer
 			{
 				// Atlas coordinates over 256 give UVs, e.g. an offset of 32 and width 16 give u
 				// from 0.125 to 0.1875.
-				float x1 = (float)this.vanillaArtList[q].field_75699_D / 256.0F;
-	            float x2 = (float)(this.vanillaArtList[q].field_75699_D + this.vanillaArtList[q].field_75703_B) / 256.0F;
-	            float y1 = (float)this.vanillaArtList[q].field_75700_E / 256.0F;
-	            float y2 = (float)(this.vanillaArtList[q].field_75700_E + this.vanillaArtList[q].field_75704_C) / 256.0F;
+				float x1 = this.vanillaArtList[q].field_75699_D / 256.0F;
+	            float x2 = (this.vanillaArtList[q].field_75699_D + this.vanillaArtList[q].field_75703_B) / 256.0F;
+	            float y1 = this.vanillaArtList[q].field_75700_E / 256.0F;
+	            float y2 = (this.vanillaArtList[q].field_75700_E + this.vanillaArtList[q].field_75704_C) / 256.0F;
 	            
 	            tess.func_78382_b();
 				
 				// vertex arguments: x, y, z, u, v
-	            tess.func_78374_a(0.035D, -0.4D, -0.4D, (double)x2, (double)y2);
-	            tess.func_78374_a(0.035D, 0.4D, -0.4D, (double)x2, (double)y1);
-	            tess.func_78374_a(0.035D, 0.4D, 0.4D, (double)x1, (double)y1);
-	            tess.func_78374_a(0.035D, -0.4D, 0.4D, (double)x1, (double)y2);
+	            tess.func_78374_a(0.035D, -0.4D, -0.4D, x2, y2);
+	            tess.func_78374_a(0.035D, 0.4D, -0.4D, x2, y1);
+	            tess.func_78374_a(0.035D, 0.4D, 0.4D, x1, y1);
+	            tess.func_78374_a(0.035D, -0.4D, 0.4D, x1, y2);
 				
 				tess.func_78381_a();
 			}

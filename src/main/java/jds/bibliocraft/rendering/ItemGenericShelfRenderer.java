@@ -8,7 +8,6 @@ import jds.bibliocraft.Config;
 import jds.bibliocraft.models.ModelGenericShelf;
 import jds.bibliocraft.models.OBJShelf;
 
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -87,17 +86,16 @@ public class ItemGenericShelfRenderer implements IItemRenderer
             }
     }
 
-    private void renderGenericShelf(float i, float j, float k, int metaData, boolean entity, String texLoc) 
+    private void renderGenericShelf(float offsetX, float offsetY, float offsetZ, int metaData, boolean entity, String texLoc) 
     {
         // The model units are sixteenths of a block, so 16 units equals 1.0.
         float scale = (1.0F/16f);
-        Tessellator tesselator = Tessellator.field_78398_a;
         // This binds a texture before the branch. The branch below always rebinds, so this bind
         // only sets the state for the push.
         FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.getModelTexture(metaData));
         GL11.glPushMatrix();
 
-        GL11.glTranslatef(i, j, k);
+        GL11.glTranslatef(offsetX, offsetY, offsetZ);
         
         
 

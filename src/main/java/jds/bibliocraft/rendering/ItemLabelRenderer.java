@@ -8,7 +8,6 @@ import jds.bibliocraft.Config;
 import jds.bibliocraft.models.ModelLabel;
 import jds.bibliocraft.models.OBJLabel;
 
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -81,20 +80,18 @@ public class ItemLabelRenderer implements IItemRenderer
             }
     }
 
-    private void renderWoodLabel(float i, float j, float k, int metaData, boolean entity, String texLoc) 
+    private void renderWoodLabel(float offsetX, float offsetY, float offsetZ, int metaData, boolean entity, String texLoc) 
     {
         
         // The label model uses twelfths of a block, not sixteenths like the shelf.
         float scale = (1.0F/12f);
-
-        Tessellator tesselator = Tessellator.field_78398_a;
 
         FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(this.getModelTexture(metaData));
 
 
         GL11.glPushMatrix();
 
-        GL11.glTranslatef(i, j, k);  
+        GL11.glTranslatef(offsetX, offsetY, offsetZ);  
         
         
 

@@ -78,12 +78,12 @@ public class ItemLampRenderer implements IItemRenderer {
 		return metalType;
 	}
 
-	private void renderLamp(float i, float j, float k, int meta,
+	private void renderLamp(float offsetX, float offsetY, float offsetZ, int meta,
 			int metal)
 	{
 		GL11.glPushMatrix();
 
-		GL11.glTranslatef(i, j, k);
+		GL11.glTranslatef(offsetX, offsetY, offsetZ);
 
 		// The 1.2x scale is applied after the translate, so the offsets above are not scaled.
 		GL11.glScalef(1.2f, 1.2f, 1.2f);

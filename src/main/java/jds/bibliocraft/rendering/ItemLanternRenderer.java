@@ -78,10 +78,10 @@ public class ItemLanternRenderer implements IItemRenderer {
 		return metalType;
 	}
 
-	private void renderLantern(float i, float j, float k, int meta, int metal) {
+	private void renderLantern(float offsetX, float offsetY, float offsetZ, int meta, int metal) {
 		GL11.glPushMatrix();
 
-		GL11.glTranslatef(i, j, k);
+		GL11.glTranslatef(offsetX, offsetY, offsetZ);
 
 		// The scale comes after the translate, so the per-type offsets are in unscaled block
 		// units.

@@ -42,7 +42,7 @@ public class BlockItemBookcaseMaster extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Only meta 6 gets the extra line. A stack with no compound adds nothing.
 		if (stack.func_77960_j() == 6)

@@ -41,7 +41,7 @@ public class BlockItemFancySign extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Only meta 6 is checked for a compound. Stacks without one show no extra line.
 		if (stack.func_77960_j() == 6)

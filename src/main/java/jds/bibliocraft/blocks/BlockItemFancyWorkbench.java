@@ -41,7 +41,7 @@ public class BlockItemFancyWorkbench extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Only meta 6 gets the texture line, and only when the stack carries a compound.
 		if (stack.func_77960_j() == 6)

@@ -38,7 +38,7 @@ public class BlockItemFramedChest extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// There is no meta check. Any stack with a compound lists its "renderTexture", and a stack
 		// without one shows no extra line.

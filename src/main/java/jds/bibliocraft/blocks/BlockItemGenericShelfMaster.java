@@ -43,7 +43,7 @@ public class BlockItemGenericShelfMaster extends ItemBlock
     
     @Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     	{
 		// Only meta 6 reads the compound. A missing compound leaves the tooltip unchanged.
 		if (stack.func_77960_j() == 6)

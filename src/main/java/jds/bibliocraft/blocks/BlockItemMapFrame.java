@@ -43,7 +43,7 @@ public class BlockItemMapFrame extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Other metas get no texture line. Meta 6 without a compound gets none either.
 		if (stack.func_77960_j() == 6)

@@ -47,7 +47,7 @@ public class BlockItemPaintingFrameBorderless extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Added first and for every damage value, so the style line always sits above any texture
 		// line.

@@ -47,7 +47,7 @@ public class BlockItemPaintingFrameFancy extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Added for every damage value and before the texture line, so that line always comes
 		// second.

@@ -47,7 +47,7 @@ public class BlockItemPaintingFrameFlat extends ItemBlock
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean something)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 		{
 		// Added for every damage value and ahead of the texture line, which only meta 6 with a
 		// compound gets.

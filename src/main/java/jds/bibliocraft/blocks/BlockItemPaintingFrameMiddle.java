@@ -42,7 +42,7 @@ public class BlockItemPaintingFrameMiddle extends ItemBlock{
 
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(StatCollector.func_74838_a(framestyle));
         if (stack.func_77960_j() == 6) 

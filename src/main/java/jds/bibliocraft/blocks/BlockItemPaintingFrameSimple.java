@@ -44,7 +44,7 @@ public class BlockItemPaintingFrameSimple extends ItemBlock{
 
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(StatCollector.func_74838_a(framestyle));
         

@@ -39,7 +39,7 @@ public class BlockItemSeat extends ItemBlock{
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer plater, List list, boolean whatsthis)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {	   
         // Only value 6 gets a tooltip line, and only when the stack has NBT.
         if (stack.func_77960_j() == 6) 

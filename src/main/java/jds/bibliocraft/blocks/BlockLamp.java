@@ -117,9 +117,9 @@ public class BlockLamp extends BlockContainer{
 		return tile instanceof TileEntityLamp && ((TileEntityLamp)tile).getIsLightOff() ? 0 : 15;
 	}
 	
-	public void func_149651_a(IIconRegister par1IconRegister)
+	public void func_149651_a(IIconRegister iconRegister)
 	{
-		this.field_149761_L = par1IconRegister.func_94245_a("gold_block");
+		this.field_149761_L = iconRegister.func_94245_a("gold_block");
 	}
 	
 	public int func_149692_a(int metadata)
@@ -129,7 +129,7 @@ public class BlockLamp extends BlockContainer{
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_149666_a(Item par1, CreativeTabs tab, List subItems)
+    public void func_149666_a(Item item, CreativeTabs tab, List subItems)
     {
         // The inclusive bound gives 16 stacks, metadata 0 to 15, the same range
         // getLampColorFromMeta returns.
@@ -145,23 +145,23 @@ public class BlockLamp extends BlockContainer{
 		// Yaw in rounded quarter turns, where & 3 keeps negative results in 0..3 and the shift by
 		// one wraps 3 to 0. For example, yaw 90 gives 1, then 2; yaw -90 gives floor(-0.5) = -1, &
 		// 3 = 3, then 0.
-		int angle = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int angle = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 		angle ++;
 		angle %= 4;
-		int angle2 = MathHelper.func_76128_c((double)(player.field_70125_A * 3.0F / 180.0F) + 0.5D) & 3;
-		angle2++;
-		angle2 %= 4;
+		int pitchAngle = MathHelper.func_76128_c(player.field_70125_A * 3.0F / 180.0F + 0.5D) & 3;
+		pitchAngle++;
+		pitchAngle %= 4;
 		TileEntityLamp lampTile = (TileEntityLamp) world.func_147438_o(x, y, z);
 		if (lampTile != null)
 		{
 			lampTile.setAngle(angle);
 			// Every newly placed lamp starts with metal 0.
 			lampTile.setMetal(0);
-			if (angle2 == 0)
+			if (pitchAngle == 0)
 			{
 				lampTile.setStyle(styleType);
 			}
-			else if (angle2 == 1)
+			else if (pitchAngle == 1)
 			{
 				lampTile.setStyle(styleType);
 			}
@@ -193,12 +193,12 @@ public class BlockLamp extends BlockContainer{
 	}
 	
 	@Override
-	public void func_149743_a(World par1World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity)
+	public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity)
 	{
 		// Bounds are stored on this block object, which every lamp shares, so they are set for
 		// this lamp's style before the collision boxes are added.
-		func_149719_a(par1World, par2, par3, par4);
-		super.func_149743_a(par1World, par2, par3, par4, par5AxisAlignedBB, par6List, par7Entity);
+		func_149719_a(world, x, y, z);
+		super.func_149743_a(world, x, y, z, mask, list, entity);
 	}
 	
     @Override
@@ -250,7 +250,7 @@ public class BlockLamp extends BlockContainer{
 						}
 						else
 						{
-							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 						}
 						// Only recoloring returns true; the light toggle below returns false.
 						return true;
@@ -267,9 +267,9 @@ public class BlockLamp extends BlockContainer{
 	}
 	
     @Override
-    public void func_149749_a(World world, int x, int y, int z, Block par5, int par6)
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
     {
-		super.func_149749_a(world, x, y, z, par5, par6);
+		super.func_149749_a(world, x, y, z, block, meta);
     }
 	
     @Override

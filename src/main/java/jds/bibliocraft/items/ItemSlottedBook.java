@@ -38,9 +38,9 @@ public class ItemSlottedBook extends Item
     
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-    	this.field_77791_bV = par1IconRegister.func_94245_a("book_written");
+    	this.field_77791_bV = iconRegister.func_94245_a("book_written");
     }
 
     public boolean func_77636_d(ItemStack itemstack)
@@ -50,7 +50,7 @@ public class ItemSlottedBook extends Item
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer player, List stringArray, boolean what)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 	{
 		if (player !=null)
 		{
@@ -64,7 +64,7 @@ public class ItemSlottedBook extends Item
 		}
 
 		// A stored author wins; otherwise the current author line is saved to the stack
-		NBTTagCompound nbttagcompound = par1ItemStack.func_77978_p();
+		NBTTagCompound nbttagcompound = stack.func_77978_p();
 		// Any existing tag is read as the author even if it lacks authorName, in which case the
 		// line is empty.
 		if (nbttagcompound != null)
@@ -75,8 +75,8 @@ public class ItemSlottedBook extends Item
 		{
 			   nbttagcompound = new NBTTagCompound();	            
 			   nbttagcompound.func_74778_a("authorName", playername);
-	           par1ItemStack.func_77982_d(nbttagcompound);
+	           stack.func_77982_d(nbttagcompound);
 		}
-		stringArray.add(playername);
+		tooltip.add(playername);
 	}
 }

@@ -14,8 +14,8 @@ public class ItemTape extends Item
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister par1IconRegister)
+	public void func_94581_a(IIconRegister iconRegister)
 	{
-		this.field_77791_bV = par1IconRegister.func_94245_a("bibliocraft:tape");
+		this.field_77791_bV = iconRegister.func_94245_a("bibliocraft:tape");
 	}
 }

@@ -44,9 +44,9 @@ public class BlockItemPaintingFrameSimple extends ItemBlock{
 
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     {
-        list.add(StatCollector.func_74838_a(framestyle));
+        tooltip.add(StatCollector.func_74838_a(framestyle));
         
         if (stack.func_77960_j() == 6) 
         {
@@ -54,7 +54,7 @@ public class BlockItemPaintingFrameSimple extends ItemBlock{
         	if (nbt != null)
         	{
         		// A value-6 stack without NBT shows no texture line.
-        		list.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
+        		tooltip.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
         	}
         }	
     }

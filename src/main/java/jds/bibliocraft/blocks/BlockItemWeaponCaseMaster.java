@@ -39,7 +39,7 @@ public class BlockItemWeaponCaseMaster extends ItemBlock{
 
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     {	   
         // Only value 6 gets a tooltip line, and only when the stack has NBT.
         if (stack.func_77960_j() == 6) 
@@ -47,7 +47,7 @@ public class BlockItemWeaponCaseMaster extends ItemBlock{
         	NBTTagCompound nbt = stack.func_77978_p();
         	if (nbt != null)
         	{
-        		list.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
+        		tooltip.add(StatCollector.func_74838_a("item.paneler.panels") + " §o" + nbt.func_74779_i("renderTexture"));
         	}
         }	
     }

@@ -204,7 +204,7 @@ public class TileEntityWritingDeskRenderer extends TileEntitySpecialRenderer
 			Tessellator tessellator = Tessellator.field_78398_a;
 			GL11.glTranslated(x + 0.68D + mapOffsetx, y + 1.001D, z + 0.67D + mapOffsetz);
 			GL11.glRotatef(90F, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef((degreeAngle - 90F), 0.0F, 0.0f, 1.0F);
+			GL11.glRotatef(degreeAngle - 90F, 0.0F, 0.0f, 1.0F);
 			// The scale is 1/240 of a block per map unit. With the margin the quad spans 142
 			// units, which is about 0.59 of a block.
 			mapScale = 0.00416666666667F;
